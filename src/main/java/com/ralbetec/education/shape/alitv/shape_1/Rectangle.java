@@ -1,0 +1,31 @@
+package com.ralbetec.education.shape.alitv.shape_1;
+
+import com.ralbetec.babybus.base.Textures;
+import com.ralbetec.education.shape.alitv.layer.FirstSceneLayer;
+import com.wiyun.engine.opengl.Texture2D;
+import com.wiyun.engine.types.WYColor3B;
+
+/**
+ * Shape with code 2; its texture is the first frame of Textures.bx_3.
+ */
+public class Rectangle extends Scene1Shape {
+
+	public static Rectangle make(WYColor3B color, FirstSceneLayer layer) {
+		Rectangle rect = new Rectangle(Textures.bx_3[0], color, layer);
+		return rect;
+	}
+
+	protected Rectangle(Texture2D texture, WYColor3B color, FirstSceneLayer layer) {
+		super(texture, layer);
+		// The colour is applied after super, so it overrides any default tint.
+		this.setColor(color);
+		// This code must differ from Circle 0, Crescent 1 and Triangle 3.
+		shape = 2;
+	}
+	
+	@Override
+	protected Texture2D[] getTextures() {
+		return Textures.bx_3;
+	}
+
+}

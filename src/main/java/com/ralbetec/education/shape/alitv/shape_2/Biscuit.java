@@ -1,0 +1,32 @@
+package com.ralbetec.education.shape.alitv.shape_2;
+
+import com.ralbetec.babybus.base.Textures;
+import com.wiyun.engine.opengl.Texture2D;
+
+/**
+ * Second-scene item of shape code 3, shared with Pyramid and Sandwich.
+ */
+public class Biscuit extends Scene2Shape {
+
+	public static Biscuit make() {
+		Biscuit biscuit = new Biscuit(Textures.s_7_1);
+		return biscuit;
+	}
+
+	protected Biscuit(Texture2D texture) {
+		super(texture);
+		shape = 3;
+	}
+
+	public void onStop(int respondToEvent) {
+		// Reverts to the still frame s_7_1 only after the animation is done.
+		if (animateAction != null&&animateAction.isDone()) {
+			this.setTexture(Textures.s_7_1);
+		}
+	}
+	
+	protected Texture2D[] getTextures() {
+		return Textures.s_7;
+	}
+
+}

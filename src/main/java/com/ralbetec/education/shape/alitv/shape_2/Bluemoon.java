@@ -1,0 +1,32 @@
+package com.ralbetec.education.shape.alitv.shape_2;
+
+import com.ralbetec.babybus.base.Textures;
+import com.wiyun.engine.opengl.Texture2D;
+
+/**
+ * Second-scene item of shape code 1, built from still frame yy_7_1.
+ */
+public class Bluemoon extends Scene2Shape {
+
+	public static Bluemoon make() {
+		Bluemoon blue = new Bluemoon(Textures.yy_7_1);
+		return blue;
+	}
+
+	protected Bluemoon(Texture2D texture) {
+		super(texture);
+		shape = 1;
+	}
+
+	public void onStop(int respondToEvent) {
+		// Reverts to the still frame only after the animation is done.
+		if (animateAction != null&&animateAction.isDone()) {
+			this.setTexture(Textures.yy_7_1);
+		}
+	}
+	
+	protected Texture2D[] getTextures() {
+		return Textures.yy_7;
+	}
+
+}

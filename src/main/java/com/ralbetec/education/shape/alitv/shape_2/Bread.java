@@ -1,0 +1,33 @@
+package com.ralbetec.education.shape.alitv.shape_2;
+
+import com.ralbetec.babybus.base.Textures;
+import com.wiyun.engine.opengl.Texture2D;
+
+/**
+ * Second-scene item of shape code 1, built from still frame yy_5_1.
+ */
+public class Bread extends Scene2Shape {
+
+	public static Bread make() {
+		Bread bread = new Bread(Textures.yy_5_1);
+		return bread;
+	}
+
+	protected Bread(Texture2D texture) {
+		super(texture);
+		shape = 1;
+	}
+
+	public void onStop(int respondToEvent) {
+		// Reverts to the still frame only after the animation is done.
+		if (animateAction != null&&animateAction.isDone()) {
+			this.setTexture(Textures.yy_5_1);
+		}
+	}
+	
+	protected Texture2D[] getTextures() {
+		return Textures.yy_5;
+	}
+
+
+}

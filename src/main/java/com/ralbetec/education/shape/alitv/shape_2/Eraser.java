@@ -1,0 +1,33 @@
+package com.ralbetec.education.shape.alitv.shape_2;
+
+import com.ralbetec.babybus.base.Textures;
+import com.wiyun.engine.opengl.Texture2D;
+
+/**
+ * Second-scene item of shape code 2, built from still frame c_4_1.
+ */
+public class Eraser extends Scene2Shape {
+
+	public static Eraser make() {
+		Eraser eraser = new Eraser(Textures.c_4_1);
+		return eraser;
+	}
+
+	protected Eraser(Texture2D texture) {
+		super(texture);
+		shape = 2;
+	}
+
+	public void onStop(int respondToEvent) {
+		// Reverts to the still frame only after the animation is done.
+		if (animateAction != null&&animateAction.isDone()) {
+			this.setTexture(Textures.c_4_1);
+
+		}
+	}
+	
+	protected Texture2D[] getTextures() {
+		return Textures.c_4;
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.ralbetec.education.shape.alitv.shape_2;
+
+import com.ralbetec.babybus.base.Textures;
+import com.wiyun.engine.opengl.Texture2D;
+
+/**
+ * Second-scene item of shape code 0, built from still frame y_1_1.
+ */
+public class FootBall extends Scene2Shape {
+
+	public static FootBall make() {
+		FootBall FootBall = new FootBall(Textures.y_1_1);
+		return FootBall;
+	}
+
+	protected FootBall(Texture2D texture) {
+		super(texture);
+		shape = 0;// 圆形
+	}
+
+	public void onStop(int respondToEvent) {
+		// Reverts to the still frame only after the animation is done.
+		if (animateAction != null&&animateAction.isDone()) {
+			this.setTexture(Textures.y_1_1);;
+		}
+	}
+	
+
+	protected Texture2D[] getTextures() {
+		return Textures.y_1;
+	}
+
+
+}

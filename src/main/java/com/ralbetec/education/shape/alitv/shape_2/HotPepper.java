@@ -1,0 +1,33 @@
+package com.ralbetec.education.shape.alitv.shape_2;
+
+import com.ralbetec.babybus.base.Textures;
+import com.wiyun.engine.opengl.Texture2D;
+
+/**
+ * Second-scene item of shape code 1, built from still frame yy_3_1.
+ */
+public class HotPepper extends Scene2Shape {
+
+	public static HotPepper make() {
+		HotPepper hotPepper = new HotPepper(Textures.yy_3_1);
+		return hotPepper;
+	}
+
+	protected HotPepper(Texture2D texture) {
+		super(texture);
+		shape = 1;
+	}
+
+	public void onStop(int respondToEvent) {
+		// Reverts to the still frame only after the animation has fully finished.
+		if (animateAction != null&&animateAction.isDone()) {
+			this.setTexture(Textures.yy_3_1);
+		}
+	}
+	
+	protected Texture2D[] getTextures() {
+		return Textures.yy_3;
+	}
+
+
+}

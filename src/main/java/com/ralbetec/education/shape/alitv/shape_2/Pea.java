@@ -1,0 +1,32 @@
+package com.ralbetec.education.shape.alitv.shape_2;
+
+import com.ralbetec.babybus.base.Textures;
+import com.wiyun.engine.opengl.Texture2D;
+
+/**
+ * Second-scene item of shape code 1, built from still frame yy_4_1.
+ */
+public class Pea extends Scene2Shape {
+
+	public static Pea make() {
+		Pea pea = new Pea(Textures.yy_4_1);
+		return pea;
+	}
+
+	protected Pea(Texture2D texture) {
+		super(texture);
+		shape = 1;
+	}
+
+	public void onStop(int respondToEvent) {
+		// Reverts to the still frame only after animation completes.
+		if (animateAction != null&&animateAction.isDone()) {
+			this.setTexture(Textures.yy_4_1);
+		}
+	}
+	
+	protected Texture2D[] getTextures() {
+		return Textures.yy_4;
+	}
+
+}

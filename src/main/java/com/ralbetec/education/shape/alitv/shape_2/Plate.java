@@ -1,0 +1,33 @@
+package com.ralbetec.education.shape.alitv.shape_2;
+
+import com.ralbetec.babybus.base.Textures;
+import com.wiyun.engine.opengl.Texture2D;
+
+/**
+ * Second-scene item of shape code 0, built from still frame y_3_1.
+ */
+public class Plate extends Scene2Shape {
+
+	public static Plate make() {
+		Plate plate = new Plate(Textures.y_3_1);
+		return plate;
+	}
+
+	protected Plate(Texture2D texture) {
+		super(texture);
+		shape = 0;
+	}
+
+	protected Texture2D[] getTextures() {
+		return Textures.y_3;
+	}
+
+
+	public void onStop(int respondToEvent) {
+		// Reverts to the still frame only after animation completes.
+		if (animateAction != null&&animateAction.isDone()) {
+			this.setTexture(Textures.y_3_1);
+		}
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.ralbetec.education.shape.alitv.shape_2;
+
+import com.ralbetec.babybus.base.Textures;
+import com.wiyun.engine.opengl.Texture2D;
+
+/**
+ * Second-scene item of shape code 3, built from still frame s_2_1.
+ */
+public class Pyramid extends Scene2Shape {
+
+	public static Pyramid make() {
+		Pyramid pyramid = new Pyramid(Textures.s_2_1);
+		return pyramid;
+	}
+
+	protected Pyramid(Texture2D texture) {
+		super(texture);
+		shape = 3;
+	}
+
+	public void onStop(int respondToEvent) {
+		// Reverts to the still frame only after the animation is done.
+		if (animateAction != null&&animateAction.isDone()) {
+			this.setTexture(Textures.s_2_1);
+		}
+	}
+
+	
+	protected Texture2D[] getTextures() {
+		return Textures.s_2;
+	}
+
+
+}

@@ -1,0 +1,31 @@
+package com.ralbetec.education.shape.alitv.shape_2;
+
+import com.ralbetec.babybus.base.Textures;
+import com.wiyun.engine.opengl.Texture2D;
+
+/**
+ * Shares shape code 3 with Triangle, so both match the same box.
+ */
+public class TriangleRuler extends Scene2Shape {
+
+	public static TriangleRuler make() {
+		return new TriangleRuler(Textures.s_1_1);
+	}
+
+	protected TriangleRuler(Texture2D tex) {
+		super(tex);
+		shape = 3;
+	}
+
+	@Override
+	public void onStop(int action_tag) {
+		if (animateAction != null && animateAction.isDone()) {
+			setTexture(Textures.s_1_1);
+		}
+	}
+
+	@Override
+	protected Texture2D[] getTextures() {
+		return Textures.s_1;
+	}
+}
