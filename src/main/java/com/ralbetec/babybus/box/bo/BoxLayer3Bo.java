@@ -307,7 +307,7 @@ public class BoxLayer3Bo extends SYBo implements BoxConst{
 			//判断SD卡中是否存在该文件			
 			String imgFile=SDCARD_IMG_PATH+car_ad_img;
 			boolean existImg=SDCardUtil.checkFileExist(SDCARD_IMG_PATH, car_ad_img);
-			if(existImg && ImgUtil.isCompletePng(imgFile)){
+			if(existImg){
 				//不需要再下载图片
 				if (ImgUtil.isCompletePng(imgFile)) {					
 					return true;

@@ -488,10 +488,10 @@ public class FirstSceneLayer extends SYLayer implements Action.Callback {
 	}
 
 	private void showHand() {
-		if (hand == null) {
+		if (getChild(flag_panda_hand) == null) {
 			hand.setScale(1.0f, 1.0f);
 			hand.setPosition(xmao_hand_x, xmao_hand_y);
-			addChild(hand, 2);
+			addChild(hand, 2, flag_panda_hand);
 		}
 		hand.setVisible(true);
 	}

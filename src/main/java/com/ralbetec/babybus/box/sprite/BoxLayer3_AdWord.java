@@ -1,0 +1,59 @@
+package com.ralbetec.babybus.box.sprite;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+
+import com.wiyun.engine.nodes.Director;
+import com.wiyun.engine.nodes.Label;
+import com.wiyun.engine.types.WYPoint;
+
+import org.apache.commons.lang.StringUtils;
+
+/**
+ * The car's text ad; touched, it opens its url.
+ */
+public class BoxLayer3_AdWord extends Label {
+
+	private String url;
+	private boolean pressed;
+
+	protected BoxLayer3_AdWord(String text, String url, float lineWidth) {
+		super(text, 18, lineWidth);
+		this.url = url;
+		setTouchEnabled(true);
+	}
+
+	/** The ad text wrapped at width, opening url when touched. */
+	public static BoxLayer3_AdWord make(String text, String url, float width) {
+		return new BoxLayer3_AdWord(text, url, width);
+	}
+
+	@Override
+	public boolean wyTouchesBegan(MotionEvent event) {
+		WYPoint wp = Director.getInstance().convertToGL(event.getX(), event.getY());
+		pressed = isVisible() && isEnabled() && hitTest(wp.x, wp.y);
+		return pressed;
+	}
+
+	@Override
+	public boolean wyTouchesEnded(MotionEvent event) {
+		if (!pressed) {
+			return false;
+		}
+		pressed = false;
+		if (StringUtils.isNotEmpty(url)) {
+			Context context = Director.getInstance().getContext();
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			try {
+				context.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
+		}
+		return true;
+	}
+}

@@ -1,0 +1,57 @@
+package com.ralbetec.babybus.box.sprite;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+
+import com.ralbetec.babybus.base.SYSprite;
+import com.ralbetec.babybus.base.util.Texture2DUtil;
+import com.ralbetec.education.shape.alitv.R;
+import com.wiyun.engine.nodes.Director;
+import com.wiyun.engine.sound.AudioManager;
+import com.wiyun.engine.types.WYPoint;
+
+/**
+ * The about page's feedback button; touched, it writes a mail to the business address the page
+ * shows.
+ */
+public class BoxLayer4_FeedBack extends SYSprite {
+
+	/** The business address of the about page. */
+	public static final String EMAIL = "ser@happy-train.example";
+
+	private boolean pressed;
+
+	public BoxLayer4_FeedBack(float x, float y) {
+		super(Texture2DUtil.makePNG_Temp("box/about/feedback.png"), x, y);
+		setScale(1.28f, 1.25f);
+		setTouchEnabled(true);
+	}
+
+	@Override
+	public boolean wyTouchesBegan(MotionEvent event) {
+		WYPoint wp = Director.getInstance().convertToGL(event.getX(), event.getY());
+		pressed = isVisible() && isEnabled() && hitTest(wp.x, wp.y);
+		return pressed;
+	}
+
+	@Override
+	public boolean wyTouchesEnded(MotionEvent event) {
+		if (!pressed) {
+			return false;
+		}
+		pressed = false;
+		AudioManager.playEffect(R.raw.box_click);
+		Context context = Director.getInstance().getContext();
+		Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + EMAIL));
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		try {
+			context.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
+		return true;
+	}
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the WiEngine point type: a plain x/y pair. */
+package com.wiyun.engine.types;
+
+public class WYPoint {
+	public float x;
+	public float y;
+
+	public WYPoint(float x, float y) {
+		this.x = x;
+		this.y = y;
+	}
+
+	public static WYPoint make(float x, float y) {
+		return new WYPoint(x, y);
+	}
+}
