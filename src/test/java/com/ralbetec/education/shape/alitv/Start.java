@@ -68,7 +68,17 @@ public class Start {
 	public static void pass(float seconds) {
 		for (int i = 0; i < seconds * 60; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-			Thread.yield();
+			// The game's own background threads (scene loading, downloads) finish before the next
+			// frame, as they would on a device long before a user looks again.
+			for (Thread thread : Thread.getAllStackTraces().keySet()) {
+				if (thread.getClass().getName().startsWith("com.ralbetec")) {
+					try {
+						thread.join(5000);
+					} catch (InterruptedException e) {
+						throw new IllegalStateException(e);
+					}
+				}
+			}
 			Layer now = layer();
 			if (now != null && now != shown) {
 				shown = now;
