@@ -78,11 +78,9 @@ public class BoxTextures {
 	}
 
 	/**
-	 * Loads what the box, about and rest screens show. box_bg1 is cleared so the box picks the
-	 * stored season again.
+	 * Loads what the box, about and rest screens show.
 	 */
 	public static void loadBoxLayer3() {
-		box_bg1 = null;
 		box_guidepost = Texture2DUtil.makePNG("box/guidepost.png");
 		box_guidepost2 = Texture2DUtil.makePNG("box/guidepost2.png");
 		box_selected = Texture2DUtil.makePNG("box/selected.png");

@@ -15,7 +15,7 @@ public class ZipUtil {
 
 	/**
 	 * Unpacks every entry of zipFile into the folder outDir (created when missing). Returns false
-	 * when the file cannot be read as a zip.
+	 * when the file cannot be read; a file that is no zip unpacks nothing.
 	 */
 	public static boolean unzip(File zipFile, String outDir) {
 		File out = new File(outDir);

@@ -5,17 +5,14 @@ import android.view.MotionEvent;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.education.shape.alitv.R;
-import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.sound.AudioManager;
-import com.wiyun.engine.types.WYPoint;
 
 /**
  * The box's about button; touched, it opens the about page (BoxLayer4).
  */
 public class BoxLayer3_About extends SYSprite {
 
-	private boolean pressed;
 
 	public BoxLayer3_About(Texture2D tex, float x, float y) {
 		super(tex, x, y);
@@ -25,17 +22,11 @@ public class BoxLayer3_About extends SYSprite {
 
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
-		WYPoint wp = Director.getInstance().convertToGL(event.getX(), event.getY());
-		pressed = isVisible() && isEnabled() && hitTest(wp.x, wp.y);
-		return pressed;
+		return true;
 	}
 
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		if (!pressed) {
-			return false;
-		}
-		pressed = false;
 		AudioManager.playEffect(R.raw.box_click);
 		setTouchEnabled(false);
 		// The about page shows textures the box has loaded already.

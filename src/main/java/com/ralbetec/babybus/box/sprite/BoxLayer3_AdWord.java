@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Label;
-import com.wiyun.engine.types.WYPoint;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -18,7 +17,6 @@ import org.apache.commons.lang.StringUtils;
 public class BoxLayer3_AdWord extends Label {
 
 	private String url;
-	private boolean pressed;
 
 	protected BoxLayer3_AdWord(String text, String url, float lineWidth) {
 		super(text, 18, lineWidth);
@@ -33,17 +31,11 @@ public class BoxLayer3_AdWord extends Label {
 
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
-		WYPoint wp = Director.getInstance().convertToGL(event.getX(), event.getY());
-		pressed = isVisible() && isEnabled() && hitTest(wp.x, wp.y);
-		return pressed;
+		return true;
 	}
 
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		if (!pressed) {
-			return false;
-		}
-		pressed = false;
 		if (StringUtils.isNotEmpty(url)) {
 			Context context = Director.getInstance().getContext();
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

@@ -8,11 +8,9 @@ import com.ralbetec.babybus.base.util.SDCardUtil;
 import com.ralbetec.babybus.box.BoxConst;
 import com.ralbetec.babybus.box.bo.BoxLayer3Bo;
 import com.ralbetec.education.shape.alitv.R;
-import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.sound.AudioManager;
-import com.wiyun.engine.types.WYPoint;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +22,6 @@ import java.util.List;
  */
 public class BoxLayer3_AppInfo_DownloadAll extends SYSprite {
 
-	private boolean pressed;
 
 	public BoxLayer3_AppInfo_DownloadAll(Texture2D tex, float x, float y) {
 		super(tex, x, y);
@@ -33,17 +30,11 @@ public class BoxLayer3_AppInfo_DownloadAll extends SYSprite {
 
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
-		WYPoint wp = Director.getInstance().convertToGL(event.getX(), event.getY());
-		pressed = isVisible() && isEnabled() && hitTest(wp.x, wp.y);
-		return pressed;
+		return true;
 	}
 
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		if (!pressed) {
-			return false;
-		}
-		pressed = false;
 		AudioManager.playEffect(R.raw.box_click);
 		// The shown list is the one of the box's strips that is not flattened.
 		final List<String> keys = new ArrayList<String>();

@@ -64,8 +64,10 @@ public class BoxLayer3_AppScrollerLayer extends ScrollableLayer {
 		WYPoint wp = Director.getInstance().convertToGL(event.getX(), event.getY());
 		startX = wp.x;
 		startY = wp.y;
-		// A flattened (scaleY 0) or hidden strip takes no touch.
-		pressed = isVisible() && isEnabled() && getScaleY() != 0 && hitTest(wp.x, wp.y);
+		// A flattened (scaleY 0) or hidden strip takes no touch, nor one beside its apps, so what
+		// lies under the strip (the car's text ad) can be touched.
+		pressed = isVisible() && isEnabled() && getScaleY() != 0 && hitTest(wp.x, wp.y)
+				&& itemAt(wp.x, wp.y) >= 0;
 		return pressed;
 	}
 
@@ -88,14 +90,22 @@ public class BoxLayer3_AppScrollerLayer extends ScrollableLayer {
 		}
 		pressed = false;
 		WYPoint wp = Director.getInstance().convertToGL(event.getX(), event.getY());
-		for (int i = 0; i < items.size(); i++) {
-			if (items.get(i).hitTest(wp.x, wp.y)) {
-				AudioManager.playEffect(R.raw.box_click);
-				open(apps.get(i).getAppKey());
-				break;
-			}
+		int i = itemAt(wp.x, wp.y);
+		if (i >= 0) {
+			AudioManager.playEffect(R.raw.box_click);
+			open(apps.get(i).getAppKey());
 		}
 		return true;
+	}
+
+	/** The index of the app shown at x, y, or -1. */
+	private int itemAt(float x, float y) {
+		for (int i = 0; i < items.size(); i++) {
+			if (items.get(i).hitTest(x, y)) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	/** Starts the app with that package when installed, else opens its store page. */

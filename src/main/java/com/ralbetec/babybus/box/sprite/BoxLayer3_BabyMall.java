@@ -11,7 +11,6 @@ import com.ralbetec.education.shape.alitv.R;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.sound.AudioManager;
-import com.wiyun.engine.types.WYPoint;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -21,7 +20,6 @@ import org.apache.commons.lang.StringUtils;
 public class BoxLayer3_BabyMall extends SYSprite {
 
 	private String url;
-	private boolean pressed;
 
 	public BoxLayer3_BabyMall(Texture2D tex, String url) {
 		super(tex, 640f, 540f);
@@ -32,17 +30,11 @@ public class BoxLayer3_BabyMall extends SYSprite {
 
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
-		WYPoint wp = Director.getInstance().convertToGL(event.getX(), event.getY());
-		pressed = isVisible() && isEnabled() && hitTest(wp.x, wp.y);
-		return pressed;
+		return true;
 	}
 
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		if (!pressed) {
-			return false;
-		}
-		pressed = false;
 		AudioManager.playEffect(R.raw.box_click);
 		if (StringUtils.isNotEmpty(url)) {
 			Context context = Director.getInstance().getContext();

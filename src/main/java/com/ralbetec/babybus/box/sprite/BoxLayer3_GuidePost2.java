@@ -6,10 +6,8 @@ import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.box.bo.BoxLayer32Bo;
 import com.ralbetec.education.shape.alitv.R;
-import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.sound.AudioManager;
-import com.wiyun.engine.types.WYPoint;
 import com.wiyun.engine.types.WYRect;
 
 /**
@@ -20,7 +18,6 @@ public class BoxLayer3_GuidePost2 extends SYSprite {
 
 	BoxLayer32Bo bo;
 	int type;
-	boolean pressed;
 
 	public BoxLayer3_GuidePost2(BoxLayer32Bo bo, Texture2D tex, WYRect rect, int type) {
 		super(tex, rect);
@@ -32,17 +29,11 @@ public class BoxLayer3_GuidePost2 extends SYSprite {
 
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
-		WYPoint wp = Director.getInstance().convertToGL(event.getX(), event.getY());
-		pressed = isVisible() && isEnabled() && hitTest(wp.x, wp.y);
-		return pressed;
+		return true;
 	}
 
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		if (!pressed) {
-			return false;
-		}
-		pressed = false;
 		AudioManager.playEffect(R.raw.box_click);
 		switch (type) {
 		case 7:

@@ -5,16 +5,13 @@ import android.view.MotionEvent;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.util.Texture2DUtil;
-import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Layer;
-import com.wiyun.engine.types.WYPoint;
 
 /**
  * The about page's back button; touched, it returns to the box of this app's series.
  */
 public class BoxLayer4_Back extends SYSprite {
 
-	private boolean pressed;
 
 	public BoxLayer4_Back(float x, float y) {
 		super(Texture2DUtil.makePNG_Temp("box/about/back.png"), x, y);
@@ -24,17 +21,11 @@ public class BoxLayer4_Back extends SYSprite {
 
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
-		WYPoint wp = Director.getInstance().convertToGL(event.getX(), event.getY());
-		pressed = isVisible() && isEnabled() && hitTest(wp.x, wp.y);
-		return pressed;
+		return true;
 	}
 
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		if (!pressed) {
-			return false;
-		}
-		pressed = false;
 		setTouchEnabled(false);
 		// goBackBox plays the click and picks BoxLayer3 or BoxLayer32 by this app's type.
 		new SYBo().goBackBox(0f, (Layer) getParent());

@@ -11,7 +11,6 @@ import com.ralbetec.babybus.base.util.Texture2DUtil;
 import com.ralbetec.education.shape.alitv.R;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.sound.AudioManager;
-import com.wiyun.engine.types.WYPoint;
 
 /**
  * The about page's feedback button; touched, it writes a mail to the business address the page
@@ -22,7 +21,6 @@ public class BoxLayer4_FeedBack extends SYSprite {
 	/** The business address of the about page. */
 	public static final String EMAIL = "ser@happy-train.example";
 
-	private boolean pressed;
 
 	public BoxLayer4_FeedBack(float x, float y) {
 		super(Texture2DUtil.makePNG_Temp("box/about/feedback.png"), x, y);
@@ -32,17 +30,11 @@ public class BoxLayer4_FeedBack extends SYSprite {
 
 	@Override
 	public boolean wyTouchesBegan(MotionEvent event) {
-		WYPoint wp = Director.getInstance().convertToGL(event.getX(), event.getY());
-		pressed = isVisible() && isEnabled() && hitTest(wp.x, wp.y);
-		return pressed;
+		return true;
 	}
 
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		if (!pressed) {
-			return false;
-		}
-		pressed = false;
 		AudioManager.playEffect(R.raw.box_click);
 		Context context = Director.getInstance().getContext();
 		Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + EMAIL));
