@@ -38,12 +38,4 @@ public class FixedAdView extends android.widget.FrameLayout {
 		this.networkListener = new FixedAdListener(this);
 		setVisibility(INVISIBLE);
 	}
-
-	public void setAdListener(AdViewListener adListener) {
-		this.adListener = adListener;
-	}
-
-	public void setDisplayMode(int displayMode) {
-		this.displayMode = displayMode;
-	}
 }

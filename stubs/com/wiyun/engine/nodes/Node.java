@@ -114,16 +114,8 @@ public class Node extends BaseObject {
 		}
 	}
 
-	public int getZOrder() {
-		return zOrder;
-	}
-
 	public void setTag(int tag) {
 		this.tag = tag;
-	}
-
-	public int getTag() {
-		return tag;
 	}
 
 	/** Called when the node joins the running scene. */
@@ -173,14 +165,6 @@ public class Node extends BaseObject {
 	public void setAnchor(float ax, float ay) {
 		anchorX = ax;
 		anchorY = ay;
-	}
-
-	public float getAnchorX() {
-		return anchorX;
-	}
-
-	public float getAnchorY() {
-		return anchorY;
 	}
 
 	public void setScale(float scale) {
@@ -257,10 +241,6 @@ public class Node extends BaseObject {
 
 	public void setColor(WYColor3B color) {
 		this.color = color;
-	}
-
-	public WYColor3B getColor() {
-		return color;
 	}
 
 	/** Opacity, 0 to 255. */
@@ -365,10 +345,6 @@ public class Node extends BaseObject {
 
 	public void pauseAllActions() {
 		actionsPaused = true;
-	}
-
-	public void resumeAllActions() {
-		actionsPaused = false;
 	}
 
 	/** Calls the selector once after delay seconds of game time, unless this node is cleaned up first. */

@@ -56,7 +56,7 @@ public class FixedAdViewTest {
 			for (int mode = 0; mode < 2; mode++) {
 				banner.removeAllViews();
 				banner.setVisibility(View.INVISIBLE);
-				banner.setDisplayMode(mode);
+				banner.displayMode = mode;
 				shadowOf((WebView) page).performSuccessfulPageLoadClientCallbacks();
 				((WebView) page).loadUrl("http://127.0.0.1/ad.html");
 				shadowOf(Looper.getMainLooper()).idle();
@@ -105,7 +105,7 @@ public class FixedAdViewTest {
 		FixedAdView banner = banner();
 		banner.networkListener.onReceiveAd(null);
 		final List<String> heard = new ArrayList<String>();
-		banner.setAdListener(new AdViewListener() {
+		banner.adListener = new AdViewListener() {
 			public void onReceiveAd() {
 				heard.add("receive");
 			}
@@ -121,7 +121,7 @@ public class FixedAdViewTest {
 			public void onDismissScreen() {
 				heard.add("dismiss");
 			}
-		});
+		};
 		banner.networkListener.onReceiveAd(null);
 		banner.networkListener.onFailedToReceiveAd(null, AdRequest.ErrorCode.NO_FILL);
 		banner.networkListener.onPresentScreen(null);

@@ -90,6 +90,12 @@ public class Start {
 	static Layer shown;
 
 	public static void act(ActivityController<Main> controller, String step) {
+		// A user's inputs are at least 300 ms apart in real time, as scene 1's tap filter expects.
+		try {
+			Thread.sleep(300);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
 		Main main = controller.get();
 		String[] p = step.split(":");
 		if (p[0].equals("TAP")) {
