@@ -36,6 +36,12 @@ public class BoxLayer3_AdWord extends Label {
 
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
+		open(url);
+		return true;
+	}
+
+	/** Opens url in the browser; nothing when it is empty. The mall entry opens its url the same way. */
+	static void open(String url) {
 		if (StringUtils.isNotEmpty(url)) {
 			Context context = Director.getInstance().getContext();
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -46,6 +52,5 @@ public class BoxLayer3_AdWord extends Label {
 				e.printStackTrace();
 			}
 		}
-		return true;
 	}
 }

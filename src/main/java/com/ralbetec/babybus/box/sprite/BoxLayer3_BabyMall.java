@@ -1,18 +1,11 @@
 package com.ralbetec.babybus.box.sprite;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.MotionEvent;
 
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.education.shape.alitv.R;
-import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.sound.AudioManager;
-
-import org.apache.commons.lang.StringUtils;
 
 /**
  * The mall entry at the top of the box; touched, it opens the mall's url.
@@ -36,16 +29,7 @@ public class BoxLayer3_BabyMall extends SYSprite {
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
 		AudioManager.playEffect(R.raw.box_click);
-		if (StringUtils.isNotEmpty(url)) {
-			Context context = Director.getInstance().getContext();
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			try {
-				context.startActivity(intent);
-			} catch (ActivityNotFoundException e) {
-				e.printStackTrace();
-			}
-		}
+		BoxLayer3_AdWord.open(url);
 		return true;
 	}
 }
