@@ -7,7 +7,6 @@ package com.google.ads;
 public class AdRequest {
 	/** Why the network gave no ad. */
 	public enum ErrorCode {
-		NO_FILL,
-		NETWORK_ERROR
+		NO_FILL
 	}
 }

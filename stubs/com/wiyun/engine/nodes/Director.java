@@ -304,14 +304,6 @@ public class Director {
 
 	/** Key down to the key-enabled nodes of the running scene, topmost first, until one takes it. */
 	public boolean onKeyDown(KeyEvent event) {
-		return dispatchKey(event, true);
-	}
-
-	public boolean onKeyUp(KeyEvent event) {
-		return dispatchKey(event, false);
-	}
-
-	private boolean dispatchKey(KeyEvent event, boolean down) {
 		if (isPaused() || runningScene == null) {
 			return false;
 		}
@@ -322,7 +314,7 @@ public class Director {
 			if (runningScene != scene) {
 				break;
 			}
-			if (n.isKeyEnabled() && (down ? n.wyKeyDown(event) : n.wyKeyUp(event))) {
+			if (n.isKeyEnabled() && n.wyKeyDown(event)) {
 				return true;
 			}
 		}

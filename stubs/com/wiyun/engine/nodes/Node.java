@@ -315,10 +315,6 @@ public class Node extends BaseObject {
 		return false;
 	}
 
-	public boolean wyKeyUp(KeyEvent event) {
-		return false;
-	}
-
 	// ---- actions and timers ----
 
 	public void runAction(Action action) {

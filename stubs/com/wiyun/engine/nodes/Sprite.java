@@ -12,10 +12,6 @@ public class Sprite extends Node {
 		return new Sprite(tex);
 	}
 
-	public static Sprite make(Texture2D tex, WYRect rect) {
-		return new Sprite(tex, rect);
-	}
-
 	public Sprite(Texture2D tex) {
 		setTexture(tex);
 	}

@@ -32,11 +32,6 @@ public class WYGLSurfaceView extends View {
 	}
 
 	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		return Director.getInstance().onKeyUp(event);
-	}
-
-	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		return Director.getInstance().onTouchEvent(event);
 	}

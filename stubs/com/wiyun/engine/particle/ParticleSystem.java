@@ -48,10 +48,6 @@ public abstract class ParticleSystem extends Node {
 		this.texture = texture;
 	}
 
-	public Texture2D getTexture() {
-		return texture;
-	}
-
 	public void setBlendAdditive(boolean additive) {
 		blendAdditive = additive;
 	}

@@ -46,10 +46,6 @@ public class AudioManager {
 		backgroundVolume = volume;
 	}
 
-	public static synchronized float getBackgroundVolume() {
-		return backgroundVolume;
-	}
-
 	/** Volume 0 to 1. */
 	public static synchronized void setEffectVolume(float volume) {
 		effectVolume = volume;

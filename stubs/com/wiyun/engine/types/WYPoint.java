@@ -9,8 +9,4 @@ public class WYPoint {
 		this.x = x;
 		this.y = y;
 	}
-
-	public static WYPoint make(float x, float y) {
-		return new WYPoint(x, y);
-	}
 }

@@ -9,8 +9,4 @@ public class WYSize {
 		this.width = width;
 		this.height = height;
 	}
-
-	public static WYSize make(float width, float height) {
-		return new WYSize(width, height);
-	}
 }

@@ -10,12 +10,10 @@ import com.wiyun.engine.types.WYColor4B;
  */
 public class BoxLayer4 extends SYLayer {
 
-	public BoxLayer4Bo bo;
-
 	public BoxLayer4() {
 		// A light background, so the page's black text reads.
 		addChild(ColorLayer.make(WYColor4B.make(255, 250, 235, 255)));
-		bo = new BoxLayer4Bo(this);
+		BoxLayer4Bo bo = new BoxLayer4Bo(this);
 		bo.addButton();
 		bo.addFeedBack();
 		bo.addWiyunLogo();

@@ -21,8 +21,4 @@ public class SharedPreUtil {
 	public static String getValue(String key) {
 		return preferences().getString(key, "");
 	}
-
-	public static void setValue(String key, String value) {
-		preferences().edit().putString(key, value).commit();
-	}
 }

@@ -13,7 +13,6 @@ import android.net.Uri;
 
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.base.util.ImgUtil;
-import com.ralbetec.babybus.base.util.SharedPreUtil;
 import com.ralbetec.babybus.base.util.ZipUtil;
 import com.ralbetec.babybus.box.BoxConst;
 import com.ralbetec.babybus.box.BoxLayer2;
@@ -76,6 +75,12 @@ public class BoxTest {
 			}
 		}
 		db.close();
+	}
+
+	/** Stores a setting of the box where the game reads it. */
+	static void store(String key, String value) {
+		Application app = RuntimeEnvironment.getApplication();
+		app.getSharedPreferences(app.getPackageName(), 0).edit().putString(key, value).commit();
 	}
 
 	void act(String step) {
@@ -152,7 +157,7 @@ public class BoxTest {
 	/** Starts the game from its opening with "anim.zip" stored as the opening animation, n frames unpacked. */
 	String opening(int n) throws Exception {
 		c = Start.launch(false);
-		SharedPreUtil.setValue("start_animate_" + DataBaseBo.getLanguage(), "anim.zip");
+		store("start_animate_" + DataBaseBo.getLanguage(), "anim.zip");
 		String dir = BoxConst.SDCARD_IMG_PATH + "anim/";
 		new File(dir).mkdirs();
 		for (int i = 1; i <= n; i++) {
@@ -212,7 +217,7 @@ public class BoxTest {
 		String[][] seasons = { { "", "spring" }, { "0", "spring" }, { "1", "summer" }, { "2", "autumn" },
 				{ "3", "winter" } };
 		for (String[] s : seasons) {
-			SharedPreUtil.setValue("bg_" + DataBaseBo.getLanguage(), s[0]);
+			store("bg_" + DataBaseBo.getLanguage(), s[0]);
 			Textures.box_bg1 = null;
 			Texture2D[] bg = new BoxLayer3Bo(null).getBoxLayer3Bg();
 			assertEquals("box/" + s[1] + "/bg1.png", bg[0].getPath());
@@ -220,7 +225,7 @@ public class BoxTest {
 		}
 		Textures.box_bg1 = null;
 		assertEquals("box/winter/bg2.png", new BoxLayer32Bo(null).getBoxLayer3Bg()[0].getPath());
-		SharedPreUtil.setValue("bg_" + DataBaseBo.getLanguage(), "4");
+		store("bg_" + DataBaseBo.getLanguage(), "4");
 		Textures.box_bg1 = null;
 		assertNull(new BoxLayer3Bo(null).getBoxLayer3Bg()[0]);
 	}
