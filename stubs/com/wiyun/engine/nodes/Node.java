@@ -216,7 +216,7 @@ public class Node extends BaseObject {
 	}
 
 	/** Maps a point of the window (GL coordinates, y up) into this node's own space. */
-	private WYPoint convertToNodeSpace(float gx, float gy) {
+	WYPoint convertToNodeSpace(float gx, float gy) {
 		if (parent != null) {
 			WYPoint p = parent.convertToNodeSpace(gx, gy);
 			gx = p.x;
@@ -229,6 +229,12 @@ public class Node extends BaseObject {
 		lx = scaleX == 0 ? Float.NaN : lx / scaleX;
 		ly = scaleY == 0 ? Float.NaN : ly / scaleY;
 		return new WYPoint(lx + anchorX * width, ly + anchorY * height);
+	}
+
+	/** This node's box in its parent's space, rotation left out: left, bottom, right, top. */
+	float[] boundsInParent() {
+		float left = x - anchorX * width * scaleX, bottom = y - anchorY * height * scaleY;
+		return new float[] { left, bottom, left + width * scaleX, bottom + height * scaleY };
 	}
 
 	/** True when the window point (GL coordinates) falls inside this node's bounds. */

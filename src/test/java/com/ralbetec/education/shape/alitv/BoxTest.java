@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.PackageInfo;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import com.ralbetec.babybus.base.Textures;
@@ -28,6 +26,7 @@ import com.ralbetec.education.shape.alitv.layer.WelcomeSceneLayer;
 import com.sun.net.httpserver.HttpServer;
 import com.wiyun.engine.nodes.Label;
 import com.wiyun.engine.nodes.Node;
+import com.wiyun.engine.nodes.ScrollableLayer;
 import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.opengl.Texture2D;
 
@@ -60,21 +59,7 @@ public class BoxTest {
 	void start(String... apps) {
 		c = Start.launch(true);
 		Start.pass(3);
-		DataBaseBo.getAppList2(0);
-		Application app = RuntimeEnvironment.getApplication();
-		SQLiteDatabase db = app.openOrCreateDatabase(DataBaseBo.DB_NAME, 0, null);
-		db.execSQL("DELETE FROM " + DataBaseBo.TABLE_APP);
-		for (String a : apps) {
-			String[] f = a.split(":");
-			db.execSQL("INSERT INTO " + DataBaseBo.TABLE_APP + " (key, name, type) VALUES (?, ?, ?)",
-					new Object[] { f[0], f[0], Integer.valueOf(f[1]) });
-			if (f.length > 2) {
-				PackageInfo pi = new PackageInfo();
-				pi.packageName = f[0];
-				shadowOf(app.getPackageManager()).installPackage(pi);
-			}
-		}
-		db.close();
+		Start.apps(apps);
 	}
 
 	/** Stores a setting of the box where the game reads it. */
@@ -135,6 +120,40 @@ public class BoxTest {
 		assertTrue(mail);
 		act("TAP:150:455");
 		assertTrue(Start.layer() instanceof BoxLayer32);
+	}
+
+	@Test
+	public void draggingAStripScrollsToItsLastAppWithoutOpeningOneAndATapThenOpensIt() {
+		String[] apps = new String[10];
+		apps[0] = IoBo.PACKAGE_NAME + ":3";
+		for (int i = 1; i < apps.length; i++) {
+			apps[i] = "game.app" + i + ":3";
+		}
+		start(apps);
+		act("BOX");
+		act("DRAG:200:272:-1500:272");
+		assertNull(shadowOf(c.get()).getNextStartedActivity());
+		act("TAP:640:272");
+		assertEquals(Uri.parse("market://details?id=game.app9"), shadowOf(c.get()).getNextStartedActivity().getData());
+		act("DRAG:640:272:-1500:272");
+		act("TAP:640:272");
+		assertEquals(Uri.parse("market://details?id=game.app9"), shadowOf(c.get()).getNextStartedActivity().getData());
+	}
+
+	@Test
+	public void draggingTheAboutIntroUpShowsItsEndAboveTheBottomMarginAndStopsThere() {
+		start();
+		act("BOX");
+		act("TAP:770:30");
+		ScrollableLayer area = null;
+		for (Node n : Start.layer().getChildren()) {
+			area = n instanceof ScrollableLayer ? (ScrollableLayer) n : area;
+		}
+		Node intro = area.getChildren().get(0).getChildren().get(0);
+		assertTrue(intro.hitTest(485, 134));
+		act("DRAG:485:150:485:2150");
+		assertTrue(intro.hitTest(485, 136));
+		assertFalse(intro.hitTest(485, 134));
 	}
 
 	@Test

@@ -2,7 +2,10 @@ package com.ralbetec.education.shape.alitv;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -11,6 +14,7 @@ import android.view.MotionEvent;
 import com.ralbetec.babybus.base.SYBo;
 import com.ralbetec.babybus.base.Textures;
 import com.ralbetec.babybus.box.RestLayer;
+import com.ralbetec.babybus.box.bo.DataBaseBo;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Label;
 import com.wiyun.engine.nodes.Layer;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -36,7 +41,8 @@ import org.robolectric.annotation.Config;
  * Steps: a key name (DPAD_UP, DPAD_CENTER, BACK, ...), TAP:x:y (a tap at x, y in the game's
  * 1024x600 coordinates, y up), DRAG:x:y:x2:y2, WAIT:seconds, PAUSE and RESUME (the Activity), and
  * two examples of the box framework's callers: BOX (the return button's SYBo.goBackBox) and REST
- * (Textures.loadBoxLayer3() and SYBo.gotoLayer(new RestLayer())).
+ * (Textures.loadBoxLayer3() and SYBo.gotoLayer(new RestLayer())). -Dapps=package:type,... fills the
+ * box's database first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi")
@@ -46,11 +52,18 @@ public class Start {
 	public void start() {
 		ActivityController<Main> controller = launch(Boolean.getBoolean("launchFlag"));
 		pass(Float.parseFloat(System.getProperty("wait", "12")));
+		if (System.getProperty("apps") != null) {
+			apps(System.getProperty("apps").split(","));
+		}
 		print("start");
 		for (String step : System.getProperty("input", "").split(",")) {
 			if (!step.trim().isEmpty()) {
 				act(controller, step.trim());
 				pass(Float.parseFloat(System.getProperty("step", "3")));
+				Intent opened = shadowOf(controller.get()).getNextStartedActivity();
+				if (opened != null) {
+					System.out.println("-- opened: " + opened.toUri(0));
+				}
 				print(step.trim());
 			}
 		}
@@ -62,6 +75,25 @@ public class Start {
 			intent.putExtra("launchFlag", true);
 		}
 		return Robolectric.buildActivity(Main.class, intent).setup();
+	}
+
+	/** Puts these apps (package:type[:installed]) into the box's database in place of what it held. */
+	public static void apps(String... apps) {
+		DataBaseBo.getAppList2(0);
+		Application app = RuntimeEnvironment.getApplication();
+		SQLiteDatabase db = app.openOrCreateDatabase(DataBaseBo.DB_NAME, 0, null);
+		db.execSQL("DELETE FROM " + DataBaseBo.TABLE_APP);
+		for (String a : apps) {
+			String[] f = a.split(":");
+			db.execSQL("INSERT INTO " + DataBaseBo.TABLE_APP + " (key, name, type) VALUES (?, ?, ?)",
+					new Object[] { f[0], f[0], Integer.valueOf(f[1]) });
+			if (f.length > 2) {
+				PackageInfo pi = new PackageInfo();
+				pi.packageName = f[0];
+				shadowOf(app.getPackageManager()).installPackage(pi);
+			}
+		}
+		db.close();
 	}
 
 	/** Lets game time pass, one frame at a time, and names each screen that comes up meanwhile. */

@@ -109,7 +109,10 @@ public class FirstSceneTest {
 	@Test
 	public void aTappedMissShowsTheRedCrossMakesThePandaSadAndRemovesTheShape() {
 		FloorMat mat = l.currFloorMat;
-		Scene1Shape wrong = l.shapeList.get(l.shapeList.get(0).shape == mat.shape ? 1 : 0);
+		Scene1Shape wrong = null;
+		for (Scene1Shape s : l.shapeList) {
+			wrong = wrong == null && s.shape != mat.shape ? s : wrong;
+		}
 		Start.act(c, "TAP:" + wrong.getPositionX() + ":" + wrong.getPositionY());
 		Start.pass(0.8f);
 		assertSame(l, l.redCross.getParent());

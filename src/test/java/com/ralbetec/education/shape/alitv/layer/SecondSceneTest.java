@@ -162,7 +162,10 @@ public class SecondSceneTest {
 
 	@Test
 	public void aDraggedWrongObjectJumpsShakesTheBoxSaddensThePandaAndGoesBack() {
-		Scene2Shape w = l.shapeList.get(l.shapeList.get(0).shape == l.currShape ? 1 : 0);
+		Scene2Shape w = null;
+		for (Scene2Shape s : l.shapeList) {
+			w = w == null && s.shape != l.currShape ? s : w;
+		}
 		float x = w.getPositionX(), y = w.getPositionY();
 		Start.act(c, "DRAG:" + x + ":" + y + ":500:450");
 		assertEquals(SOUNDS[w.shape], AudioManager.getLastEffect());
