@@ -1,19 +1,11 @@
-/* Stand-in for the WiEngine slider: keeps a 0 to 100 value and its parts (no drawing). */
+/* Stand-in for the WiEngine slider: keeps a 0 to 100 value (no drawing). */
 package com.wiyun.engine.nodes;
 
 public class Slider extends Node {
-	private final Sprite background;
-	private final Sprite bar;
-	private final Sprite thumb;
-	private final boolean vertical;
 	private float value;
-	private boolean showFullBar;
 
+	/** Takes the size of its background (else its bar); the parts themselves are not kept. */
 	public Slider(Sprite background, Sprite bar, Sprite thumb, boolean vertical) {
-		this.background = background;
-		this.bar = bar;
-		this.thumb = thumb;
-		this.vertical = vertical;
 		Sprite base = background != null ? background : bar;
 		if (base != null) {
 			setContentSize(base.getWidth(), base.getHeight());
@@ -30,6 +22,5 @@ public class Slider extends Node {
 	}
 
 	public void setShowFullBar(boolean show) {
-		showFullBar = show;
 	}
 }

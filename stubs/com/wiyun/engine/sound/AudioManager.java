@@ -1,4 +1,4 @@
-/* Stand-in for the WiEngine sound manager: keeps the background music state, the volumes and the last effect played (no sound output). */
+/* Stand-in for the WiEngine sound manager: keeps the background music state, the effect volume and the last effect played (no sound output). */
 package com.wiyun.engine.sound;
 
 public class AudioManager {
@@ -7,7 +7,6 @@ public class AudioManager {
 	}
 
 	private static BackgroundState background = BackgroundState.STOPPED;
-	private static float backgroundVolume = 1;
 	private static float effectVolume = 1;
 	private static Object lastEffect;
 
@@ -43,7 +42,6 @@ public class AudioManager {
 
 	/** Volume 0 to 1. */
 	public static synchronized void setBackgroundVolume(float volume) {
-		backgroundVolume = volume;
 	}
 
 	/** Volume 0 to 1. */
