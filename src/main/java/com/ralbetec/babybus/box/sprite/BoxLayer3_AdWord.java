@@ -1,7 +1,6 @@
 package com.ralbetec.babybus.box.sprite;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -43,14 +42,20 @@ public class BoxLayer3_AdWord extends Label {
 	/** Opens url in the browser; nothing when it is empty. The mall entry opens its url the same way. */
 	static void open(String url) {
 		if (StringUtils.isNotEmpty(url)) {
-			Context context = Director.getInstance().getContext();
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			try {
-				context.startActivity(intent);
-			} catch (ActivityNotFoundException e) {
-				e.printStackTrace();
-			}
+			start(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		}
+	}
+
+	/**
+	 * Starts the intent from the game in a task of its own; nothing when no app takes it. The app
+	 * strips and the feedback button start theirs here too.
+	 */
+	static void start(Intent intent) {
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		try {
+			Director.getInstance().getContext().startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
 		}
 	}
 }

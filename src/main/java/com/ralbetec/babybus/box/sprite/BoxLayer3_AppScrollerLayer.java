@@ -1,6 +1,5 @@
 package com.ralbetec.babybus.box.sprite;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -115,11 +114,6 @@ public class BoxLayer3_AppScrollerLayer extends ScrollableLayer {
 		if (intent == null) {
 			intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
 		}
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		try {
-			context.startActivity(intent);
-		} catch (ActivityNotFoundException e) {
-			e.printStackTrace();
-		}
+		BoxLayer3_AdWord.start(intent);
 	}
 }

@@ -1,7 +1,5 @@
 package com.ralbetec.babybus.box.sprite;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -9,7 +7,6 @@ import android.view.MotionEvent;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.babybus.base.util.Texture2DUtil;
 import com.ralbetec.education.shape.alitv.R;
-import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.sound.AudioManager;
 
 /**
@@ -36,14 +33,7 @@ public class BoxLayer4_FeedBack extends SYSprite {
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
 		AudioManager.playEffect(R.raw.box_click);
-		Context context = Director.getInstance().getContext();
-		Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + EMAIL));
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		try {
-			context.startActivity(intent);
-		} catch (ActivityNotFoundException e) {
-			e.printStackTrace();
-		}
+		BoxLayer3_AdWord.start(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + EMAIL)));
 		return true;
 	}
 }
