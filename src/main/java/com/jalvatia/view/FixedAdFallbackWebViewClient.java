@@ -59,7 +59,10 @@ class FixedAdFallbackWebViewClient extends WebViewClient {
     				Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(paramString));
     				intent5.setFlags(268435456);
     				intent5.addCategory("android.intent.category.DEFAULT");
-    				adView.context.startActivity(intent5);
+    				try{
+    					adView.context.startActivity(intent5);
+    				}catch (Exception e3) {
+    				}
     			}
     		}
     	}else{

@@ -86,9 +86,13 @@ public class FixedAdViewTest {
 	}
 
 	@Test
-	public void pageLinkFallsBackToChromeWithoutTheBrowser() throws Exception {
+	public void pageLinkFallsBackToChromeWithoutTheBrowserAndOpensNothingWithoutAnApp() throws Exception {
 		FixedAdView banner = banner();
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		for (View view : new View[] { banner.defaultView, banner.alternateView }) {
+			assertTrue(shadowOf((WebView) view).getWebViewClient().shouldOverrideUrlLoading((WebView) view, "adapp://open"));
+			assertNull(shadowOf(main).getNextStartedActivity());
+		}
 		ComponentName chrome = new ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main");
 		shadowOf(main.getPackageManager()).addActivityIfNotPresent(chrome);
 		IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);

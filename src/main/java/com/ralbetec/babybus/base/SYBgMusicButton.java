@@ -51,12 +51,12 @@ public class SYBgMusicButton extends Sprite {
 			AudioManager.stopBackgroundMusic();
 			CommonData.musicIsOpen = false;
 		} else if (!CommonData.musicIsOpen
-				&& !AudioManager.isBackgroundPlaying()) {
+				&& !AudioManager.isBackgroundPlaying() && !AudioManager.isBackgroundPaused()) {
 			setTexture(openTex);
 			AudioManager.playBackgroundMusic(R.raw.sound_bg);
 			CommonData.musicIsOpen = true;
 		} else if (!CommonData.musicIsOpen
-				&& AudioManager.isBackgroundPlaying()) {
+				&& (AudioManager.isBackgroundPlaying() || AudioManager.isBackgroundPaused())) {
 			setTexture(openTex);
 			AudioManager.resumeBackgroundMusic();
 			CommonData.musicIsOpen = true;

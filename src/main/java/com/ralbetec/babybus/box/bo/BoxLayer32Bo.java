@@ -254,12 +254,14 @@ public class BoxLayer32Bo extends SYBo implements BoxConst {
 		final String car_ad_img = SharedPreUtil.getValue("car_ad2_img_"+ DataBaseBo.getLanguage());
 		SharedPreUtil.getValue("car_ad2_img_url_"+ DataBaseBo.getLanguage());
 		if(StringUtils.isNotEmpty(car_ad_img)){
-			// Only a PNG that exists and is complete counts as an image ad. Any other case returns
-			// false, so addCar falls back to the text ad.
+			// Only a PNG that exists and is complete counts as an image ad; it is put on the car
+			// where the text ad would be. Any other case returns false, so addCar falls back to the
+			// text ad.
 			final String imgFile = SDCARD_IMG_PATH+car_ad_img;
 			boolean existImg = SDCardUtil.checkFileExist(SDCARD_IMG_PATH, car_ad_img);
 			if(existImg){
 				if(ImgUtil.isCompletePng(imgFile)){
+					car.addChild(new SYSprite(Texture2D.makeFile(imgFile), car.getWidth()/2, car.getHeight()*27/100));
 					return true;
 				}else{
 					// 图片不完整，删除后重新下载

@@ -295,8 +295,8 @@ public class BoxLayer3Bo extends SYBo implements BoxConst{
 	
 	/**
 	 * Returns true only when the ad image named in the preferences exists under SDCARD_IMG_PATH
-	 * and passes the PNG completeness check. Otherwise it returns false and addCar falls back to
-	 * the text ad.
+	 * and passes the PNG completeness check; the image is then put on the car where the text ad
+	 * would be. Otherwise it returns false and addCar falls back to the text ad.
 	 */
 	private boolean addCarAd2Img(){
 		//广告图片
@@ -310,6 +310,7 @@ public class BoxLayer3Bo extends SYBo implements BoxConst{
 			if(existImg){
 				//不需要再下载图片
 				if (ImgUtil.isCompletePng(imgFile)) {					
+					car.addChild(new SYSprite(Texture2D.makeFile(imgFile), car.getWidth()/2, car.getHeight()*27/100));
 					return true;
 					
 				} else {//检查时发现不正确，重新下载

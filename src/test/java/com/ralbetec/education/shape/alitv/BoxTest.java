@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Jobs: box opens by type, guidepost switch, about and back, go to the game, stored / fetched opening animation. */
+/** Jobs: box opens by type, guidepost switch, about and back, car ad, go to the game, stored / fetched opening animation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi")
 public class BoxTest {
@@ -154,6 +154,19 @@ public class BoxTest {
 		act("DRAG:485:150:485:2150");
 		assertTrue(intro.hitTest(485, 136));
 		assertFalse(intro.hitTest(485, 134));
+	}
+
+	@Test
+	public void aStoredCompleteCarImageAdIsPutOnTheCarOfEitherSeries() throws Exception {
+		for (String type : new String[] { ":3", ":7" }) {
+			start(IoBo.PACKAGE_NAME + type);
+			store("car_ad2_img_" + DataBaseBo.getLanguage(), "car_ad_1.png");
+			new File(BoxConst.SDCARD_IMG_PATH).mkdirs();
+			Files.write(new File(BoxConst.SDCARD_IMG_PATH, "car_ad_1.png").toPath(), frame());
+			act("BOX");
+			Node car = type.equals(":3") ? ((BoxLayer3) Start.layer()).bo.car : ((BoxLayer32) Start.layer()).bo.car;
+			assertEquals(BoxConst.SDCARD_IMG_PATH + "car_ad_1.png", ((Sprite) car.getChildren().get(0)).getTexture().getPath());
+		}
 	}
 
 	@Test

@@ -841,6 +841,10 @@ public class FirstSceneLayer extends SYLayer implements Action.Callback {
 		float tx = point.x;
 		float ty = point.y;
 		touch(tx, ty);
+		// touch blocks the frame's moves onto shapes; as after the centre key, they come back
+		// two seconds later.
+		scheduleOnce(new TargetSelector(this,
+				"canTouch(float)", new Object[] { 0f }), 2.0F);
 
 		return super.wyTouchesBegan(event);
 	}
@@ -1002,7 +1006,7 @@ public class FirstSceneLayer extends SYLayer implements Action.Callback {
 	}
 
 	/**
-	 * Scheduled by touchResult.
+	 * Scheduled by touchResult and by a finger's touch.
 	 */
 	public void canTouch(float t) {
 		isTouch = false;

@@ -880,6 +880,11 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 				// Clearing this cell is what makes switchBtns_up and switchBtn_down treat the slot
 				// as empty.
 				num[a1][a2] = 0;
+				// A tapped shape at or before the cursor shifts the cursor's index down by one,
+				// as the centre key does before its tap.
+				if(shapeList.indexOf(movedShape) <= frameNum-2){
+					frameNum -= 1;
+				}
 				this.removeChild(movedShape, true);
 				shapeList.remove(movedShape);					
 				movedShape=null;

@@ -35,7 +35,7 @@ public abstract class Scene1Shape extends BaseShape {
 		IntervalAction scaleTo2 = (IntervalAction) ScaleTo.make(1.0f, 1.1f, 1.1f, 0.9f, 0.9f).autoRelease();
 		IntervalAction scaleTo3 = (IntervalAction) ScaleTo.make(0.5f, 0.9f, 0.9f, 1f, 1f).autoRelease();
 		// scaleTo1 and scaleTo2 each appear twice in this sequence.
-		actionShine = Sequence.make(scaleTo1, scaleTo2, scaleTo1, scaleTo2, scaleTo3);
+		actionShine = (IntervalAction) Sequence.make(scaleTo1, scaleTo2, scaleTo1, scaleTo2, scaleTo3).autoRelease();
 		this.runAction(actionShine);
 	}
 

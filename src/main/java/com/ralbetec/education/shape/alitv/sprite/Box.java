@@ -134,12 +134,12 @@ public class Box extends BaseSprite implements Action.Callback {
 	}
 
 	/**
-	 * Stops only the Animate held in currAnimate.
+	 * Stops the repeating shine that shineShape started on the tip.
 	 */
 	public void stopShine() {
 		if (currAnimate != null && !currAnimate.isDone()) {
 			if (currShape != null) {
-				currShape.stopAction(currAnimate);
+				currShape.stopAction(shineAction);
 			}
 		}
 	}

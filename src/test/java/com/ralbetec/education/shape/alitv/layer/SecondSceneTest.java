@@ -14,9 +14,12 @@ import com.ralbetec.education.shape.alitv.common.Coord;
 import com.ralbetec.education.shape.alitv.shape_2.Scene2Shape;
 import com.ralbetec.education.shape.alitv.sprite.Title;
 import com.wiyun.engine.nodes.Node;
+import com.wiyun.engine.nodes.Sprite;
 import com.wiyun.engine.sound.AudioManager;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Jobs: scene 2's parts and title, grid keys, right and wrong drops, the level's end, title tap, drag, BACK. */
+/** Jobs: scene 2's parts and title, the box's shine, grid keys, right and wrong drops, the level's end, title tap, drag, BACK. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h600dp-land-mdpi")
 public class SecondSceneTest {
@@ -51,7 +54,7 @@ public class SecondSceneTest {
 	}
 
 	@Test
-	public void showsBoxPandaFrameEightObjectsAndAfterASecondTheTitle() {
+	public void showsBoxPandaFrameEightObjectsAndAfterASecondTheTitleAndTheBoxShinesUntilStopped() {
 		assertNull(early);
 		assertSame(l, l.s.getParent());
 		assertEquals(l.rect1[l.currShape].toString(), l.s.getTextureRect().toString());
@@ -71,10 +74,14 @@ public class SecondSceneTest {
 			assertSame(l, n.getParent());
 		}
 		frameOn(1, l.btnLast);
+		Sprite tip = (Sprite) l.box.getChildren().get(1);
+		assertEquals(2, textures(tip).size());
+		l.box.stopShine();
+		assertEquals(1, textures(tip).size());
 	}
 
 	@Test
-	public void arrowKeysFollowTheGridRulesAndSkipARemovedCell() {
+	public void arrowKeysFollowTheGridRulesSkipARemovedCellAndStayOnTheirObjectAfterATappedDrop() {
 		List<Scene2Shape> g = l.shapeList;
 		key("DPAD_RIGHT");
 		frameOn(2, g.get(0));
@@ -90,15 +97,17 @@ public class SecondSceneTest {
 		key("DPAD_UP");
 		frameOn(1, l.btnLast);
 		key("DPAD_LEFT");
-		frameOn(9, g.get(7));
-		key("DPAD_RIGHT");
-		frameOn(1, l.btnLast);
+		Scene2Shape last = g.get(7);
+		frameOn(9, last);
 		Scene2Shape t = null;
 		for (Scene2Shape s : g) {
 			t = s.shape == l.currShape && s.numi % 4 < 3 ? s : t;
 		}
 		tap(t);
 		Start.pass(3.5f);
+		frameOn(8, last);
+		key("DPAD_RIGHT");
+		frameOn(1, l.btnLast);
 		String toward = t.numi < 4 ? "DPAD_UP" : "DPAD_DOWN";
 		Scene2Shape a = cell((t.numi + 4) % 8);
 		Scene2Shape b = cell(a.numi / 4 * 4 + 3);
@@ -202,6 +211,16 @@ public class SecondSceneTest {
 
 	void tap(Node n) {
 		Start.act(c, "TAP:" + n.getPositionX() + ":" + n.getPositionY());
+	}
+
+	/** The textures a sprite shows over 1.2 s. */
+	static Set<String> textures(Sprite s) {
+		Set<String> seen = new HashSet<String>();
+		for (int i = 0; i < 12; i++) {
+			Start.pass(0.1f);
+			seen.add(s.getTexture().getPath());
+		}
+		return seen;
 	}
 
 	Scene2Shape cell(int numi) {
