@@ -27,13 +27,9 @@ public class FullScreenAdView extends android.widget.FrameLayout {
 		handler.sendMessage(handler.obtainMessage(0, url));
 	}
 
-	private void showUrl(String url) {
+	/** Shows the url; FullScreenAdHandler calls it for message 0. */
+	void showUrl(String url) {
 		webView.loadUrl(url);
 		setVisibility(VISIBLE);
-	}
-
-	/** The name FullScreenAdHandler calls to reach showUrl. */
-	static void access$3100(FullScreenAdView adView, String url) {
-		adView.showUrl(url);
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -12,13 +13,13 @@ import com.jalvatia.monitor.DownloadMonitor;
 class FixedAdFallbackWebViewClient extends WebViewClient {
 	final FixedAdView adView;
 
-	FixedAdFallbackWebViewClient(FixedAdView paramFixedAdView) {
-		this.adView = paramFixedAdView;
+	FixedAdFallbackWebViewClient(FixedAdView adView) {
+		this.adView = adView;
 	}
 
 	@Override
-	public void onPageFinished(WebView paramWebView, String paramString) {
-		super.onPageFinished(paramWebView, paramString);
+	public void onPageFinished(WebView view, String url) {
+		super.onPageFinished(view, url);
 		this.adView.removeAllViews();
 		if (this.adView.displayMode == 1) {
 			if (this.adView.alternateView != null) {
@@ -29,44 +30,44 @@ class FixedAdFallbackWebViewClient extends WebViewClient {
 			this.adView.addView(this.adView.defaultView);
 		}
 		
-		adView.setVisibility(0);
+		adView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onPageStarted(WebView paramWebView, String paramString,
-			Bitmap paramBitmap) {
-		super.onPageStarted(paramWebView, paramString, paramBitmap);
+	public void onPageStarted(WebView view, String url,
+			Bitmap favicon) {
+		super.onPageStarted(view, url, favicon);
 	}
 
 	@Override
-	public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
-		String str =  Uri.parse(paramString).getLastPathSegment();
-    	if (TextUtils.isEmpty(str) || !str.endsWith(".apk")){
-    		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(paramString));
-    		intent.setFlags(268435456);
-    		intent.addCategory("android.intent.category.DEFAULT");
-    		intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		String lastSegment = Uri.parse(url).getLastPathSegment();
+    	if (TextUtils.isEmpty(lastSegment) || !lastSegment.endsWith(".apk")){
+    		Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+    		browserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    		browserIntent.addCategory("android.intent.category.DEFAULT");
+    		browserIntent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
     		try{
-    			this.adView.context.startActivity(intent);
+    			this.adView.context.startActivity(browserIntent);
     		}catch(Exception e){
     			try{
-    				Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(paramString));
-    				intent4.setFlags(268435456);
-    				intent4.addCategory("android.intent.category.DEFAULT");
-    				intent4.setClassName("com.android.chrome", "com.google.android.apps.chrome.Main");
-    				adView.context.startActivity(intent4);
+    				Intent chromeIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+    				chromeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    				chromeIntent.addCategory("android.intent.category.DEFAULT");
+    				chromeIntent.setClassName("com.android.chrome", "com.google.android.apps.chrome.Main");
+    				adView.context.startActivity(chromeIntent);
     			}catch (Exception e2) {
-    				Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse(paramString));
-    				intent5.setFlags(268435456);
-    				intent5.addCategory("android.intent.category.DEFAULT");
+    				Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+    				viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    				viewIntent.addCategory("android.intent.category.DEFAULT");
     				try{
-    					adView.context.startActivity(intent5);
+    					adView.context.startActivity(viewIntent);
     				}catch (Exception e3) {
     				}
     			}
     		}
     	}else{
-    		DownloadMonitor.getInstance(adView.context).startDownloadPreprocess(adView.context, paramString, 1);
+    		DownloadMonitor.getInstance(adView.context).startDownloadPreprocess(adView.context, url, 1);
     	}
 		return true;
 	}

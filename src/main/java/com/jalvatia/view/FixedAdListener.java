@@ -8,36 +8,36 @@ import com.jalvatia.exception.PBException;
 class FixedAdListener implements AdListener {
 	final FixedAdView adView;
 
-	FixedAdListener(FixedAdView paramFixedAdView) {
-		this.adView = paramFixedAdView;
+	FixedAdListener(FixedAdView adView) {
+		this.adView = adView;
 	}
 
 	@Override
-	public void onDismissScreen(Ad paramAd) {
+	public void onDismissScreen(Ad ad) {
 		if (this.adView.adListener != null)
 			this.adView.adListener.onDismissScreen();
 	}
 
 	@Override
-	public void onFailedToReceiveAd(Ad paramAd,
-			AdRequest.ErrorCode paramErrorCode) {
+	public void onFailedToReceiveAd(Ad ad,
+			AdRequest.ErrorCode errorCode) {
 		if (this.adView.adListener != null)
 			this.adView.adListener.onFailedToReceiveAd(new PBException(-400));
 	}
 
 	@Override
-	public void onLeaveApplication(Ad paramAd) {
+	public void onLeaveApplication(Ad ad) {
 	}
 
 	@Override
-	public void onPresentScreen(Ad paramAd) {
+	public void onPresentScreen(Ad ad) {
 		this.adView.screenPresented = true;
 		if (this.adView.adListener != null)
 			this.adView.adListener.onPresentScreen();
 	}
 
 	@Override
-	public void onReceiveAd(Ad paramAd) {
+	public void onReceiveAd(Ad ad) {
 		if (this.adView.adListener != null)
 			this.adView.adListener.onReceiveAd();
 	}

@@ -9,13 +9,13 @@ import android.os.Message;
 class FullScreenAdHandler extends Handler {
 	final FullScreenAdView adView;
 	
-	FullScreenAdHandler(FullScreenAdView paramFullScreenAdView) {
-		this.adView = paramFullScreenAdView;
+	FullScreenAdHandler(FullScreenAdView adView) {
+		this.adView = adView;
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
-		if (paramMessage.what == 0)
-			FullScreenAdView.access$3100(this.adView, (String)paramMessage.obj);
+	public void handleMessage(Message msg) {
+		if (msg.what == 0)
+			this.adView.showUrl((String) msg.obj);
 	}
 }
