@@ -56,21 +56,21 @@ public class SYBo implements Const {
 
 	public void addReturnButton(Layer myLayer) {
 		SYButton retBtn = SYButton.make(Texture2DUtil.makePNG_Temp("box/btn_return.png"), new TargetSelector(this,"goBackBox(float,com.wiyun.engine.nodes.Layer)", new Object[]{0f,myLayer}));
-		SYSprite btnReturn1 = new SYSprite(Texture2DUtil.makePNG_Temp("box/xiongmao.png"),retBtn.getWidth() * 60 / 100,retBtn.getHeight() * 62 / 100);
-		btnReturn1.setScale(0.9f);
-		btnReturn1.setScale(1.28f, 1.25f);
-		retBtn.addChild(btnReturn1);
+		SYSprite panda = new SYSprite(Texture2DUtil.makePNG_Temp("box/xiongmao.png"),retBtn.getWidth() * 60 / 100,retBtn.getHeight() * 62 / 100);
+		panda.setScale(0.9f);
+		panda.setScale(1.28f, 1.25f);
+		retBtn.addChild(panda);
 
-		SYSprite btnReturn2 = new SYSprite(
+		SYSprite eyes = new SYSprite(
 				Texture2DUtil.makePNG_Temp("box/yangjingback.png"), retBtn.getWidth() * 14 / 100,
 				retBtn.getHeight() * 50 / 100);
 		MoveBy mb = (MoveBy) MoveBy.make(0.6f, 0,
 				retBtn.getHeight() / 5).autoRelease();
 		Sequence seqAction = Sequence.make(mb, (MoveBy) mb.reverse().autoRelease());
-		btnReturn2.runAction(
+		eyes.runAction(
 				(RepeatForever) RepeatForever.make(seqAction)
 						.autoRelease());
-		retBtn.addChild(btnReturn2);
+		retBtn.addChild(eyes);
 
 		retBtn.setPosition(myLayer.getWidth() * 6 / 100, myLayer.getHeight() * 93 / 100);
 		myLayer.addChild(retBtn, 10);
@@ -109,9 +109,9 @@ public class SYBo implements Const {
 		}
 
 		if (needLoadingFlag) {
-			ColorLayer mylayer1 = (ColorLayer) ColorLayer.make(WYColor4B.make(
+			ColorLayer dimLayer = (ColorLayer) ColorLayer.make(WYColor4B.make(
 					100, 100, 100, 100)).autoRelease(true);
-			mylayer.addChild(mylayer1, 9999);
+			mylayer.addChild(dimLayer, 9999);
 
 			SYSprite loading = new SYSprite((Texture2D) Texture2D.make("commons/loading.png").autoRelease(), WYRect.make(0.0F, 0.0F, 18.0F, 18.0F), 512.0F, 300.0F, false);
 			loading.playAnimate(0.1f, new WYRect[]{WYRect.make(0.0F, 0.0F, 18.0F, 18.0F),

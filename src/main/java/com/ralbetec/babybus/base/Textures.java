@@ -20,9 +20,9 @@ public class Textures extends BoxTextures {
 	public static Texture2D effect;
 	public static Texture2D returnBtn;
 	/**
-	 * Loads the settings-screen images through Texture2DUtil.makePNG, unlike load(Label, int),
-	 * which uses Texture2D.make plus loadTexture. It is independent of the status-based scene
-	 * loading.
+	 * Loads the settings-screen images through Texture2DUtil.makePNG, unlike the scene textures
+	 * of load(Label, int), which use Texture2D.make plus loadTexture. It is independent of the
+	 * status-based scene loading.
 	 */
 	public static void loadSetting(){
 		//设置页面
@@ -898,8 +898,7 @@ public class Textures extends BoxTextures {
 	 * runs again.
 	 */
 	public static void unload() {
-		TextureManager tm = TextureManager.getInstance();
-		tm.removeAllTextures();
+		TextureManager.getInstance().removeAllTextures();
 	}	
 	
 	//背景

@@ -100,15 +100,15 @@ public class RestLayer extends SYLayerAd{
 			// The Android dialog has to be built and shown on the main thread, so this runs there
 			// through runOnUiThread.
 			public void run() {
-				new AlertDialog.Builder(((Activity)Director.getInstance().getContext()))
-				.setMessage(((Activity)Director.getInstance().getContext()).getString(R.string.quitOrReturn))
-				.setNegativeButton(((Activity)Director.getInstance().getContext()).getString(R.string.no), new DialogInterface.OnClickListener() {
+				new AlertDialog.Builder(Director.getInstance().getContext())
+				.setMessage(Director.getInstance().getContext().getString(R.string.quitOrReturn))
+				.setNegativeButton(Director.getInstance().getContext().getString(R.string.no), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						// Choosing "no" goes back to the paused scene.
 						Director.getInstance().resumeUI();
 					}
 				})
-				.setPositiveButton(((Activity)Director.getInstance().getContext()).getString(R.string.yes), new DialogInterface.OnClickListener() {
+				.setPositiveButton(Director.getInstance().getContext().getString(R.string.yes), new DialogInterface.OnClickListener() {
 					// The play-time file is deleted before finishing, so the next launch starts
 					// without it.
 					public void onClick(DialogInterface dialog, int which) {

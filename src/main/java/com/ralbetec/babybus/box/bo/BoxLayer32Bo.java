@@ -115,8 +115,8 @@ public class BoxLayer32Bo extends SYBo implements BoxConst {
 	 * Every add method attaches its children to this layer, so the layer must be set before any of
 	 * them is called.
 	 */
-	public BoxLayer32Bo(BoxLayer32 layer2) {
-		this.layer = layer2;
+	public BoxLayer32Bo(BoxLayer32 layer) {
+		this.layer = layer;
 	}
 	
 	/**
@@ -438,7 +438,7 @@ public class BoxLayer32Bo extends SYBo implements BoxConst {
 	public void addShareBtn(){						
 		share = new BoxLayer3_Share(Textures.box_share,40,437);
 		share.setTag(share_tag);
-		// The share button is added hidden, and other code decides when to show it.
+		// The share button is added hidden; nothing in the code shows it.
 		share.setVisible(false);
 		layer.addChild(share);
 		
@@ -567,8 +567,7 @@ public class BoxLayer32Bo extends SYBo implements BoxConst {
 		final String mallUrl = SharedPreUtil.getValue("show_baby_mall_url_"+DataBaseBo.getLanguage());
 		// The mall is added hidden and shown only when the per-language flag equals "0". An empty
 		// or missing flag keeps it hidden.
-		Texture2D texture2D = Texture2DUtil.makePNG_Temp("box/babymall.png");
-		BoxLayer3_BabyMall mall = new BoxLayer3_BabyMall(texture2D, mallUrl);	
+		BoxLayer3_BabyMall mall = new BoxLayer3_BabyMall(Texture2DUtil.makePNG_Temp("box/babymall.png"), mallUrl);	
 		mall.setTag(babymall_tag);
 		layer.addChild(mall);
 		mall.setVisible(false);

@@ -681,8 +681,7 @@ public class BoxLayer3Bo extends SYBo implements BoxConst{
 	 */
 	public void showBabyMall(float t) {
 		String mallUrl=SharedPreUtil.getValue("show_baby_mall_url_"+DataBaseBo.getLanguage());
-		Texture2D texture2D=Texture2DUtil.makePNG_Temp("box/babymall.png"); 
-		BoxLayer3_BabyMall mall=new BoxLayer3_BabyMall(texture2D,mallUrl);
+		BoxLayer3_BabyMall mall=new BoxLayer3_BabyMall(Texture2DUtil.makePNG_Temp("box/babymall.png"),mallUrl);
 		mall.setTag(babymall_tag);
 		layer.addChild(mall);
 		mall.setVisible(false);

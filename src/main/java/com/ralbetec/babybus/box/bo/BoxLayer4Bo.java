@@ -80,9 +80,9 @@ public class BoxLayer4Bo extends SYBo {
 		try {
 			PackageInfo pi = context.getPackageManager().getPackageInfo(
 					context.getPackageName(), 0);
-			// A versionName that is null or not a plain number such as "3.9.1" leaves the 3.9
-			// default in place; a null versionName makes parseFloat throw NullPointerException,
-			// which is not caught here.
+			// A versionName that is not a plain number such as "3.9.1" leaves the 3.9 default in
+			// place; a null versionName makes parseFloat throw NullPointerException, which is not
+			// caught here.
 			localVersion = Float.parseFloat(pi.versionName);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
@@ -118,7 +118,7 @@ public class BoxLayer4Bo extends SYBo {
 		ScrollableLayer slayer = ScrollableLayer.make_3(WYColor4B.make(0, 0, 0,
 				0));
 		// The scroll area is 85% of the layer width and 45/94 of its height; on a 1024-wide layer
-		// that is 870 wide. Integer division applies only if getWidth and getHeight return ints.
+		// that is about 870 wide.
 		slayer.setContentSize(layer.getWidth() * 85 / 100, layer.getHeight()
 				* 45 / 94);
 		slayer.setPosition(50, 55);
@@ -148,62 +148,45 @@ public class BoxLayer4Bo extends SYBo {
 	 */
 	private String getInfoByLanguage(int type) {
 
-		String babybus = "";
-		String site = "";
-		String email = "";
-		String info = "";
-
 		switch (type) {
 		case 1:
 			// Chinese text uses simplified characters only when BoxConst.country is "CN" (any
 			// case), otherwise traditional.
 			if (LanguageUtil.isChinese()) {
-				babybus = "CN".equalsIgnoreCase(BoxConst.country) ? "快乐火车"
+				return "CN".equalsIgnoreCase(BoxConst.country) ? "快乐火车"
 						: "快樂火車";
-				return babybus;
 			} else if (LanguageUtil.isJanpnese()) {
-				babybus = "ハッピー・トレイン";
-				return babybus;
+				return "ハッピー・トレイン";
 			} else {
-				babybus = "Happy Train";
-				return babybus;
+				return "Happy Train";
 			}
 		case 2:
 			if (LanguageUtil.isChinese()) {
-				site = "CN".equalsIgnoreCase(BoxConst.country) ? "官网 : www.happy-train.example"
+				return "CN".equalsIgnoreCase(BoxConst.country) ? "官网 : www.happy-train.example"
 						: "官網 : www.happy-train.example";
-				return site;
 			} else if (LanguageUtil.isJanpnese()) {
-				site = "WebSite : www.happy-train.example";
-				return site;
+				return "WebSite : www.happy-train.example";
 			} else {
-				site = "WebSite : www.happy-train.example";
-				return site;
+				return "WebSite : www.happy-train.example";
 			}
 		case 3:
 			if (LanguageUtil.isChinese()) {
-				email = "CN".equalsIgnoreCase(BoxConst.country) ? "商务 : ser@happy-train.example"
+				return "CN".equalsIgnoreCase(BoxConst.country) ? "商务 : ser@happy-train.example"
 						: "商務 : ser@happy-train.example";
-				return email;
 			} else if (LanguageUtil.isJanpnese()) {
-				email = "Business : ser@happy-train.example";
-				return email;
+				return "Business : ser@happy-train.example";
 			} else {
-				email = "Business : ser@happy-train.example";
-				return email;
+				return "Business : ser@happy-train.example";
 			}
 		case 4:
 			if (LanguageUtil.isChinese()) {
-				info = "CN".equalsIgnoreCase(BoxConst.country) ? "   搭乘快乐火车，满载快乐童年。\n\n移动互联幼儿教育应用软件第一品牌——快乐火车(Happy Train)是专门针对学龄前儿童研发的教育软件产品。它结合不同年龄段宝宝的早教重点，设计了启蒙站和探索站两个系列，通过寓教于乐的方式来达到启蒙益智的目的和效果。\n\n启蒙站涵盖了认知篇、儿歌篇、游戏篇等类别，旨在培养宝宝基础认知能力和手眼协调的能力；探索站涵盖了百科馆、智力园、文化宫等类别，旨在开发宝宝百科、音乐、美术等全面认知能力和左右脑思维分析能力。\n\n我们的理念：\n专注于启发,而不只是学习。\n专注于能力培养,而不只是单一认知。\n专注于寓教于乐,而不是填鸭式教学。\n\n\n欢迎联系：ser@happy-train.example。"
+				return "CN".equalsIgnoreCase(BoxConst.country) ? "   搭乘快乐火车，满载快乐童年。\n\n移动互联幼儿教育应用软件第一品牌——快乐火车(Happy Train)是专门针对学龄前儿童研发的教育软件产品。它结合不同年龄段宝宝的早教重点，设计了启蒙站和探索站两个系列，通过寓教于乐的方式来达到启蒙益智的目的和效果。\n\n启蒙站涵盖了认知篇、儿歌篇、游戏篇等类别，旨在培养宝宝基础认知能力和手眼协调的能力；探索站涵盖了百科馆、智力园、文化宫等类别，旨在开发宝宝百科、音乐、美术等全面认知能力和左右脑思维分析能力。\n\n我们的理念：\n专注于启发,而不只是学习。\n专注于能力培养,而不只是单一认知。\n专注于寓教于乐,而不是填鸭式教学。\n\n\n欢迎联系：ser@happy-train.example。"
 						: "搭乘快樂火車，滿載快樂童年。\n\n快樂火車(Happy Train)-幼兒教育應用軟件第一品牌(移動互聯方向)，是專門針對學齡前兒童研發的教育軟體產品，該產品涵括認知、遊戲、兒歌等多個類別。軟體的設計結合了先進的早教理念，通過寓教於樂的方式達到啟蒙益智的目的和效果。\n\n產品中簡單的操作設置、細心篩選的精美圖片、輕鬆活潑的音樂以及完善的獎勵機制都能極大地吸引寶寶的注意力；循序漸進的設計思路以及豐富多樣的模式令寶寶愛不釋手。在潛移默化地實現寶寶各方面能力的逐步提升的同時，其心靈空間亦能得到同步發展，讓寶寶變得更加優秀。\n\n建議家長陪同寶寶一起玩樂有助於促進親子教育。\n\n我們專注於幼兒教育軟體發展，歡迎聯繫：ser@happy-train.example。";
-				return info;
 			} else if (LanguageUtil.isJanpnese()) {
-				info = "Happy Train（ハッピー・トレイン）は、就学前のお子様を対象に開発された幼児教育アプリシリーズです。「１～３才」、「３～６才」の子供を対象に、それぞれの年齢にふさわしい教育応援プランを用意しています。最新の教育理念を取り入れて、楽しみを通じて教育する方法で早期教育の目的と効果を実感することができます。\n\n「１～３才」には知識編、ゲーム編、童謡編などの分類があって、お子様の基本的な認識能力と手の動きの協調性を養うことを目指しています。「３～６才」には芸術編、知力編、百科編などの分類があって、お子様の全面的な認識能力と左右脳の分析力を伸ばすことを目指しています。\n\nハッピー・トレインの理念:学習させるだけではなく、より高い認識・理解に導くこと。認識させるだけではなく、より高い能力を養うこと。詰め込み教育ではなく、楽しみを通じて教育をすること。ぜひ、お子様と一緒にハッピー・トレインの旅を楽しんでください。\n\nお問い合わせ:メールアドレス:ser@happy-train.example";
-				return info;
+				return "Happy Train（ハッピー・トレイン）は、就学前のお子様を対象に開発された幼児教育アプリシリーズです。「１～３才」、「３～６才」の子供を対象に、それぞれの年齢にふさわしい教育応援プランを用意しています。最新の教育理念を取り入れて、楽しみを通じて教育する方法で早期教育の目的と効果を実感することができます。\n\n「１～３才」には知識編、ゲーム編、童謡編などの分類があって、お子様の基本的な認識能力と手の動きの協調性を養うことを目指しています。「３～６才」には芸術編、知力編、百科編などの分類があって、お子様の全面的な認識能力と左右脳の分析力を伸ばすことを目指しています。\n\nハッピー・トレインの理念:学習させるだけではなく、より高い認識・理解に導くこと。認識させるだけではなく、より高い能力を養うこと。詰め込み教育ではなく、楽しみを通じて教育をすること。ぜひ、お子様と一緒にハッピー・トレインの旅を楽しんでください。\n\nお問い合わせ:メールアドレス:ser@happy-train.example";
 			} else {
-				info = "  Which is developed specifically for preschoolers. It combines the main concepts of early childhood education for children in different age ranges, and includes two series which are \"Age(1-3)\"and\"Age(3-6)\", and uses the method of “edutainment” to achieve the purposes and goals of the mental Enlightenment.\n\"Age(1-3)\"covers the cognitive Smart Shop, Song Garden, Game Zone and other relevant categories, and is designed to train the baby’s cognition ability and hand-eye coordination skills.\"Age(3-6)\" covers Cognition Pavilion, Brain Training, Art Center and other relevant categories, and is aimed at the development of the comprehensive cognitive abilities of the baby’s pedia, music, art, and the analytical thinking capabilities of the left and right brain.\n\nOur"
+				return "  Which is developed specifically for preschoolers. It combines the main concepts of early childhood education for children in different age ranges, and includes two series which are \"Age(1-3)\"and\"Age(3-6)\", and uses the method of “edutainment” to achieve the purposes and goals of the mental Enlightenment.\n\"Age(1-3)\"covers the cognitive Smart Shop, Song Garden, Game Zone and other relevant categories, and is designed to train the baby’s cognition ability and hand-eye coordination skills.\"Age(3-6)\" covers Cognition Pavilion, Brain Training, Art Center and other relevant categories, and is aimed at the development of the comprehensive cognitive abilities of the baby’s pedia, music, art, and the analytical thinking capabilities of the left and right brain.\n\nOur"
 						+ " concepts：We focus on inspiration, not just learning.We focus on capacity-building, rather than a single cognition.We focus on entertaining, rather than spoon-feeding teaching.\n\nFeel free to contact us at:ser@happy-train.example";
-				return info;
 			}
 		}
 		return "";
