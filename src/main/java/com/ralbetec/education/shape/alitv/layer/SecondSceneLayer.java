@@ -62,7 +62,7 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 	boolean isLoop;
 	long lastTime;
 	long currTime;
-	WYRect[] rect1;
+	WYRect[] titleRects;
 	Action repDeat;
 	int leftCount;
 	Timer asleepTimer;
@@ -105,7 +105,7 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 	
 	public SecondSceneLayer() {
 		Sprite bg = (Sprite) Sprite.make(Textures.bg_scene_2).autoRelease();
-		bg.setScale(1.25f, 1.25f);
+		bg.setScale(scale_bg_x, scale_bg_y);
 		bg.setPosition(getWidth() / 2, getHeight() / 2);
 		addChild(bg);
 		
@@ -142,35 +142,35 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 	int[][] num = {{1,1,1,1},{1,1,1,1}};
 	
 	/**
-	 * Maps Android key codes to the on-screen cursor: 19 to 22 are the D-pad directions, 23 is
-	 * D-pad center (select), 4 is Back. All keys are ignored while isover is set, which is while
-	 * the award layer is showing between rounds.
+	 * Maps remote keys to the on-screen cursor: the D-pad directions move it, D-pad center
+	 * selects, Back returns to the first scene. All keys are ignored while isover is set, which is
+	 * while the award layer is showing between rounds.
 	 */
 	public void key(KeyEvent event){
 		if(!isover){
-			if(event.getKeyCode() == 19){
+			if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP){
 				System.out.println("KEYCODE_DPAD_UP");
 				this.switchBtns_up();
-			}else if(event.getKeyCode() == 20){
+			}else if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN){
 				System.out.println("KEYCODE_DPAD_DOWN");
 				this.switchBtn_down();
-			}else if(event.getKeyCode() == 21){
+			}else if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT){
 				System.out.println("KEYCODE_DPAD_LEFT");
-				this.switchBtns1();
-			}else if(event.getKeyCode() == 22){
+				this.switchBtns_left();
+			}else if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT){
 				System.out.println("KEYCODE_DPAD_RIGHT");
-				this.switchBtns();
-			}else if(event.getKeyCode() == 109){
+				this.switchBtns_right();
+			}else if(event.getKeyCode() == KeyEvent.KEYCODE_BUTTON_SELECT){
 				System.out.println("KEYCODE_BUTTON_SELECT");
 				
-			}else if(event.getKeyCode() == 108){
+			}else if(event.getKeyCode() == KeyEvent.KEYCODE_BUTTON_START){
 				System.out.println("KEYCODE_BUTTON_START");				
-			}else if(event.getKeyCode() == 23){
+			}else if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER){
 				System.out.println("KEYCODE_DPAD_CENTER");
 				touchResult();
-			}else if(event.getKeyCode() == 82){
+			}else if(event.getKeyCode() == KeyEvent.KEYCODE_MENU){
 				System.out.println("KEYCODE_MENU");
-			}else if(event.getKeyCode() == 4){
+			}else if(event.getKeyCode() == KeyEvent.KEYCODE_BACK){
 				System.out.println("KEYCODE_BACK");
 				backSceneOne(0);
 			}
@@ -191,10 +191,9 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 	 * index k, so moving from frameNum n targets index n-1. Once frameNum passes the last shape,
 	 * or reaches 9, the final branch wraps back to the back button at scale 0.7.
 	 */
-	public void switchBtns(){
+	public void switchBtns_right(){
 		if(frameNum == 1 && shapeList.size() >= 1){
-			// Doubling 1 gives 2, the first shape slot.
-			frameNum <<= 1;
+			frameNum += 1;
 			IntervalAction fa = (IntervalAction) ScaleTo.make(0.2f, frame.getScaleX(), frame.getScaleY(), 1, 1).autoRelease();
     		IntervalAction ma = (IntervalAction) MoveTo.make(0.2f, frame.getPositionX(), frame.getPositionY(), shapeList.get(0).getPositionX(), shapeList.get(0).getPositionY()).autoRelease();
     		Spawn spawn = (Spawn) Spawn.make(fa,ma).autoRelease();
@@ -259,7 +258,7 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 	 * Moves the cursor left. From the back button it wraps to the last shape, so frameNum becomes
 	 * size+1. For example, with 3 shapes left, frameNum becomes 4 and the cursor lands on index 2.
 	 */
-	public void switchBtns1(){
+	public void switchBtns_left(){
 		if(frameNum == 1){
 			// This needs at least one shape in the list, because get(size-1) is read right after.
 			frameNum = shapeList.size()+1;
@@ -326,16 +325,16 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 	 * row 0 goes to the back button.
 	 */
 	public void switchBtns_up(){
-		int a1;
-		int a2;
+		int row;
+		int col;
 		if(frameNum > 1)
 		{
 			// frameNum-2 is the list index of the shape under the cursor. This is only valid while
 			// frameNum is 2 to size+1.
 			int id = shapeList.get(frameNum-2).numi;
-			a1 = id/4;
-			a2 = id%4;
-			if(a1 == 0)
+			row = id/4;
+			col = id%4;
+			if(row == 0)
 			{
 				frameNum = 1;
 				IntervalAction fa = (IntervalAction) ScaleTo.make(0.2f, frame.getScaleX(), frame.getScaleY(), 0.7f, 0.7f).autoRelease();
@@ -345,22 +344,22 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 			}
 			else
 			{
-				a1 = 0;
+				row = 0;
 				int fa = 0;
 				// If the cell directly above has already been removed, nothing moves.
-				if(num[a1][a2] == 1){
+				if(num[row][col] == 1){
 					// Counts the remaining shapes in row 0 to the left of the target column. This
 					// count is the list index of the target, assuming shapeList keeps shapes in
 					// numi order. For example, if the target is column 2 and column 0 has been
 					// removed, fa = 1, so frameNum = 3.
-					for(int i=0; i<a2; i++){
+					for(int i=0; i<col; i++){
 						fa += num[0][i];
 					}
 					frameNum = fa+2;
 					IntervalAction fa1 = (IntervalAction) ScaleTo.make(0.2f, frame.getScaleX(), frame.getScaleY(), 1, 1).autoRelease();
 		    		// Only the y position changes; x is kept. This relies on the cell above
 		    		// sharing the same x, so that sprit_coord_y[0] gives the row-0 height.
-		    		IntervalAction ma1 = (IntervalAction) MoveTo.make(0.2f, frame.getPositionX(), frame.getPositionY(), frame.getPositionX(), sprit_coord_y[a1]*1).autoRelease();
+		    		IntervalAction ma1 = (IntervalAction) MoveTo.make(0.2f, frame.getPositionX(), frame.getPositionY(), frame.getPositionX(), sprit_coord_y[row]*1).autoRelease();
 		    		Spawn spawn1 = (Spawn) Spawn.make(fa1,ma1).autoRelease();
 		    		frame.runAction(spawn1);
 				}
@@ -375,8 +374,8 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 	 * nothing.
 	 */
 	public void switchBtn_down(){
-		int a1;
-		int a2;
+		int row;
+		int col;
 		/** 如果初始状态，点向下，光标顺序到第一个图形*/
 		if(frameNum == 1){
 			frameNum = 2;
@@ -387,21 +386,21 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 		}
 		else if(frameNum > 1){
 			int id = shapeList.get(frameNum-2).numi;
-			a1 = id/4;
-			a2 = id%4;
-			if(a1 == 0)
+			row = id/4;
+			col = id%4;
+			if(row == 0)
 			{
-				a1 = 1;
+				row = 1;
 				int fa = 0;
-				if(num[a1][a2] == 1){
+				if(num[row][col] == 1){
 					// The index of a row-1 cell is all remaining row-0 shapes plus the row-1
 					// shapes to its left. For example, with all four row-0 shapes present and
 					// target column 1 with column 0 present, fa = 5, so frameNum = 7.
 					for(int i=0; i<4; i++){
 						fa += num[0][i];
 					}
-					for(int j=0; j<a2; j++){
-						fa += num[a1][j];
+					for(int j=0; j<col; j++){
+						fa += num[row][j];
 					}
 					frameNum = fa+2;
 					System.out.println(frameNum);
@@ -496,11 +495,11 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 		}
 	}
 	
-	public Title s = null;
+	public Title title = null;
 	/**
 	 * Picks the title sprite region for the current shape, using the traditional-Chinese atlas for
 	 * zh-TW and zh-HK. The rect order follows the name array, so currShape 0 to 3 indexes circle,
-	 * cresent, rectangle and triangle. Any other value leaves s null, and the setPosition call
+	 * cresent, rectangle and triangle. Any other value leaves title null, and the setPosition call
 	 * would then fail.
 	 */
 	public void addTitleButtonSprite(){
@@ -508,24 +507,24 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 		
 		//获取标题的框
 		if("zh".equals(Const.LANGUAGE) && ("TW".equals(Const.country) || "HK".equals(Const.country))){
-			rect1=getWYRects("image/title-fan.plist", tex, new String[]{"circle.png",
+			titleRects=getWYRects("image/title-fan.plist", tex, new String[]{"circle.png",
 			"cresent.png","rectangle.png","triangle.png" });
 		}else {
-			rect1=getWYRects("image/title.plist", tex, new String[]{"circle.png",
+			titleRects=getWYRects("image/title.plist", tex, new String[]{"circle.png",
 			"cresent.png","rectangle.png","triangle.png" });
 		}
 		// The same currShape-to-rect mapping is repeated in nextLevel. Keep both in step.
-		if(currShape == 0)
-			s = new Title(this, tex, rect1[0]);
-		else if(currShape == 1)
-			s = new Title(this, tex, rect1[1]);
-		else if(currShape == 2)
-			s = new Title(this, tex, rect1[2]);
-		else if(currShape == 3)
-			s = new Title(this, tex, rect1[3]);
-		s.setPosition(812.5f, 375);
-		s.setScale(0.9f, 0.9f);
-		addChild(s, 20);
+		if(currShape == shape_circle)
+			title = new Title(this, tex, titleRects[0]);
+		else if(currShape == shape_crescent)
+			title = new Title(this, tex, titleRects[1]);
+		else if(currShape == shape_rectangle)
+			title = new Title(this, tex, titleRects[2]);
+		else if(currShape == shape_triangle)
+			title = new Title(this, tex, titleRects[3]);
+		title.setPosition(812.5f, 375);
+		title.setScale(0.9f, 0.9f);
+		addChild(title, 20);
 	}
 	
 	/**
@@ -652,14 +651,14 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 		leftCount = 4;
 		this.setTouchEnabled(true);
 		btnLast.setEnabled(true);
-		if(currShape == 0)
-			s.setTextureRect(rect1[0]);
-		else if(currShape == 1)
-			s.setTextureRect(rect1[1]);
-		else if(currShape == 2)
-			s.setTextureRect(rect1[2]);
-		else if(currShape == 3)
-			s.setTextureRect(rect1[3]);
+		if(currShape == shape_circle)
+			title.setTextureRect(titleRects[0]);
+		else if(currShape == shape_crescent)
+			title.setTextureRect(titleRects[1]);
+		else if(currShape == shape_rectangle)
+			title.setTextureRect(titleRects[2]);
+		else if(currShape == shape_triangle)
+			title.setTextureRect(titleRects[3]);
 		
 	}
 	/**
@@ -684,7 +683,7 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 	private void createPanda(){
 		panda = SecondPanda.make(Textures.panda_nomal);
 		panda.setPosition(panda_x, panda_y);
-		panda.setScale(0.9f, 0.9f);
+		panda.setScale(scale_panda_x, scale_panda_y);
 		addChild(panda);
 	}
 	
@@ -703,7 +702,7 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 				addChild(s);
 				// Passes the slot index to the shape. The grid logic later reads a value back from
 				// numi.
-				s.getI(i);
+				s.setNumi(i);
 		    	if(currShape == s.shape){
 		    		s.shineShape();
 		    	}
@@ -765,7 +764,8 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 	}
 	
 	/**
-	 * This only detaches the shapes and stops the idle timer. It is used before leaving the scene.
+	 * Wakes the panda, stops the idle timer and detaches the shapes. It is used before leaving the
+	 * scene.
 	 */
 	private void clears(){
 		panda.wakeup();
@@ -786,9 +786,7 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 		WYPoint p = Director.getInstance().convertToGL(event.getX(),
 				event.getY());
 		currTime = System.currentTimeMillis();
-		float t_x = p.x;
-		float t_y = p.y;
-		touch(t_x,t_y);	
+		touch(p.x, p.y);	
 		return super.wyTouchesBegan(event);
 	}
 	
@@ -843,17 +841,12 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
-		WYPoint p = Director.getInstance().convertToGL(event.getX(),
-				event.getY());
-		float x = p.x;
-		float y = p.y;
-		
 		return super.wyTouchesEnded(event);
 		
 	}
 
 	@Override
-	public void onStart(int points) {	
+	public void onStart(int pointer) {	
 	}
 
 	/**
@@ -861,12 +854,12 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 	 * with the pointers of the stored actions.
 	 */
 	@Override
-	public void onStop(int points) {
+	public void onStop(int pointer) {
 		// Correct drop. The shape is removed, its grid cell is cleared so the cursor skips it, and
 		// the panda reacts, with a stronger reaction from the second success in a row onward.
 		// Touch stays disabled until the panda's animation ends, or permanently once leftCount
 		// reaches 0.
-		if(rightAction != null && points == rightAction.getPointer() && rightAction.isDone()){
+		if(rightAction != null && pointer == rightAction.getPointer() && rightAction.isDone()){
 			leftCount--;
 			if(shapeList != null){
 				movedShape.stopShine();
@@ -875,11 +868,11 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 				}	
 				emitter.resetSystem();
 				int id = movedShape.numi;
-				int a1 = id/4;
-				int a2 = id%4;
+				int row = id/4;
+				int col = id%4;
 				// Clearing this cell is what makes switchBtns_up and switchBtn_down treat the slot
 				// as empty.
-				num[a1][a2] = 0;
+				num[row][col] = 0;
 				// A tapped shape at or before the cursor shifts the cursor's index down by one,
 				// as the centre key does before its tap.
 				if(shapeList.indexOf(movedShape) <= frameNum-2){
@@ -906,7 +899,7 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 								
 			}
 			isJump = false;
-		}else if(wrongAction != null && wrongAction.getPointer() == points && wrongAction.isDone()){
+		}else if(wrongAction != null && wrongAction.getPointer() == pointer && wrongAction.isDone()){
 			AudioManager.playEffect(R.raw.sound_error);
 			AudioManager.playEffect(R.raw.xmaosad);
 			box.shake();
@@ -920,7 +913,7 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 			backToStart();
 			isJump = false;
 		}
-		else if(panda.actionVeryHappy != null && panda.actionVeryHappy.getPointer() ==points
+		else if(panda.actionVeryHappy != null && panda.actionVeryHappy.getPointer() ==pointer
 				&& panda.actionVeryHappy.isDone()){
 			// Touch is not re-enabled after the last correct shape, because the round is ending.
 			if(leftCount != 0){
@@ -928,17 +921,17 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 			}
 			panda.setTexture(Textures.panda_nomal);
 		}
-		else if(panda.actionHappy != null && panda.actionHappy.getPointer() ==points && panda.actionHappy.isDone()){
+		else if(panda.actionHappy != null && panda.actionHappy.getPointer() ==pointer && panda.actionHappy.isDone()){
 			if(leftCount != 0){
 				this.setTouchEnabled(true);
 			}
 			panda.setTexture(Textures.panda_nomal);
 		}
-		else if(panda.actionSad != null && panda.actionSad.getPointer() ==points && panda.actionSad.isDone()){
+		else if(panda.actionSad != null && panda.actionSad.getPointer() ==pointer && panda.actionSad.isDone()){
 			this.setTouchEnabled(true);
 			panda.setTexture(Textures.panda_nomal);
 		}
-		else if(panda.actionVerySad != null && panda.actionVerySad.getPointer() ==points
+		else if(panda.actionVerySad != null && panda.actionVerySad.getPointer() ==pointer
 				&& panda.actionVerySad.isDone()){
 			this.setTouchEnabled(true);
 
@@ -979,7 +972,7 @@ public class SecondSceneLayer extends SYLayer implements Action.Callback{
 		box.playSounds();
 	}
 	@Override
-	public void onUpdate(int arg0, float arg1) {
+	public void onUpdate(int pointer, float delta) {
 	}
 	
 	

@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Apple extends Scene2Shape {
 
 	public static Apple make(){
-		Apple apple = new Apple(Texture2D.make("image/circle/y_6_1.png"));
-		return apple;
+		return new Apple(Texture2D.make("image/circle/y_6_1.png"));
 	}
 	protected Apple(Texture2D texture) {
 		super(texture);	
-		shape = 0;
+		shape = shape_circle;
 		this.texture = texture;
 	}
 	
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Restores the still frame only once the animation has fully finished.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.y_6_1);

@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Banana extends Scene2Shape {
 
 	public static Banana make() {
-		Banana banana = new Banana(Textures.yy_1_1);
-		return banana;
+		return new Banana(Textures.yy_1_1);
 	}
 
 	protected Banana(Texture2D texture) {
 		super(texture);
-		shape = 1;
+		shape = shape_crescent;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame yy_1_1 only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.yy_1_1);

@@ -4,21 +4,21 @@ import com.ralbetec.babybus.base.Textures;
 import com.wiyun.engine.opengl.Texture2D;
 
 /**
- * Second-scene item of shape code 3, shared with Pyramid and Sandwich.
+ * Second-scene item of shape code 3, shared with Pyramid, Sandwich, Triangle, TriangleRuler,
+ * Trianglebaby and Trianglebrand.
  */
 public class Biscuit extends Scene2Shape {
 
 	public static Biscuit make() {
-		Biscuit biscuit = new Biscuit(Textures.s_7_1);
-		return biscuit;
+		return new Biscuit(Textures.s_7_1);
 	}
 
 	protected Biscuit(Texture2D texture) {
 		super(texture);
-		shape = 3;
+		shape = shape_triangle;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame s_7_1 only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.s_7_1);

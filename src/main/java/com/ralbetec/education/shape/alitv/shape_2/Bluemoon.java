@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Bluemoon extends Scene2Shape {
 
 	public static Bluemoon make() {
-		Bluemoon blue = new Bluemoon(Textures.yy_7_1);
-		return blue;
+		return new Bluemoon(Textures.yy_7_1);
 	}
 
 	protected Bluemoon(Texture2D texture) {
 		super(texture);
-		shape = 1;
+		shape = shape_crescent;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.yy_7_1);

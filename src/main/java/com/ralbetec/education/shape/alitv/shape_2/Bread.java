@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Bread extends Scene2Shape {
 
 	public static Bread make() {
-		Bread bread = new Bread(Textures.yy_5_1);
-		return bread;
+		return new Bread(Textures.yy_5_1);
 	}
 
 	protected Bread(Texture2D texture) {
 		super(texture);
-		shape = 1;
+		shape = shape_crescent;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.yy_5_1);

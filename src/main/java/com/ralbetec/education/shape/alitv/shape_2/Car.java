@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Car extends Scene2Shape {
 
 	public static Car make() {
-		Car car = new Car(Textures.c_3_1);
-		return car;
+		return new Car(Textures.c_3_1);
 	}
 
 	protected Car(Texture2D texture) {
 		super(texture);
-		shape = 2;
+		shape = shape_rectangle;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after animation completes.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.c_3_1);

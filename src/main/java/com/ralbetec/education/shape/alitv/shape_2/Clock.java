@@ -9,20 +9,19 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Clock extends Scene2Shape {
 
 	public static Clock make() {
-		Clock clock = new Clock(Textures.y_2_1);
-		return clock;
+		return new Clock(Textures.y_2_1);
 	}
 
 	protected Clock(Texture2D texture) {
 		super(texture);
-		shape = 0;
+		shape = shape_circle;
 	}
 
 	protected Texture2D[] getTextures() {
 		return Textures.y_2;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after animation completes.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.y_2_1);

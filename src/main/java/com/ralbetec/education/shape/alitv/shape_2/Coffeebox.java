@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Coffeebox extends Scene2Shape {
 
 	public static Coffeebox make() {
-		Coffeebox coffeebox = new Coffeebox(Textures.c_8_1);
-		return coffeebox;
+		return new Coffeebox(Textures.c_8_1);
 	}
 
 	protected Coffeebox(Texture2D texture) {
 		super(texture);
-		shape = 2;
+		shape = shape_rectangle;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.c_8_1);

@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Cuboid extends Scene2Shape {
 
 	public static Cuboid make() {
-		Cuboid cuboid = new Cuboid(Textures.c_2_1);
-		return cuboid;
+		return new Cuboid(Textures.c_2_1);
 	}
 
 	protected Cuboid(Texture2D texture) {
 		super(texture);
-		shape = 2;
+		shape = shape_rectangle;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.c_2_1);

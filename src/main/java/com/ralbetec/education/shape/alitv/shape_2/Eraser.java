@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Eraser extends Scene2Shape {
 
 	public static Eraser make() {
-		Eraser eraser = new Eraser(Textures.c_4_1);
-		return eraser;
+		return new Eraser(Textures.c_4_1);
 	}
 
 	protected Eraser(Texture2D texture) {
 		super(texture);
-		shape = 2;
+		shape = shape_rectangle;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.c_4_1);

@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class FootBall extends Scene2Shape {
 
 	public static FootBall make() {
-		FootBall FootBall = new FootBall(Textures.y_1_1);
-		return FootBall;
+		return new FootBall(Textures.y_1_1);
 	}
 
 	protected FootBall(Texture2D texture) {
 		super(texture);
-		shape = 0;// 圆形
+		shape = shape_circle;// 圆形
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.y_1_1);;

@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class HotPepper extends Scene2Shape {
 
 	public static HotPepper make() {
-		HotPepper hotPepper = new HotPepper(Textures.yy_3_1);
-		return hotPepper;
+		return new HotPepper(Textures.yy_3_1);
 	}
 
 	protected HotPepper(Texture2D texture) {
 		super(texture);
-		shape = 1;
+		shape = shape_crescent;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation has fully finished.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.yy_3_1);

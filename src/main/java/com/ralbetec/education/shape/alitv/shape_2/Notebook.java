@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Notebook extends Scene2Shape {
 
 	public static Notebook make() {
-		Notebook notebook = new Notebook(Textures.c_5_1);
-		return notebook;
+		return new Notebook(Textures.c_5_1);
 	}
 
 	protected Notebook(Texture2D texture) {
 		super(texture);
-		shape = 2;
+		shape = shape_rectangle;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.c_5_1);

@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Pea extends Scene2Shape {
 
 	public static Pea make() {
-		Pea pea = new Pea(Textures.yy_4_1);
-		return pea;
+		return new Pea(Textures.yy_4_1);
 	}
 
 	protected Pea(Texture2D texture) {
 		super(texture);
-		shape = 1;
+		shape = shape_crescent;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after animation completes.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.yy_4_1);

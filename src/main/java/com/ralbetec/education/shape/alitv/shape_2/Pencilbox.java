@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Pencilbox extends Scene2Shape {
 
 	public static Pencilbox make() {
-		Pencilbox pencilbox = new Pencilbox(Textures.c_6_1);
-		return pencilbox;
+		return new Pencilbox(Textures.c_6_1);
 	}
 
 	protected Pencilbox(Texture2D texture) {
 		super(texture);
-		shape = 2;
+		shape = shape_rectangle;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.c_6_1);;

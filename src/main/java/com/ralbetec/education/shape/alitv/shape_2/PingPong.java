@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class PingPong extends Scene2Shape {
 
 	public static PingPong make() {
-		PingPong pingPong = new PingPong(Textures.y_5_1);
-		return pingPong;
+		return new PingPong(Textures.y_5_1);
 	}
 
 	protected PingPong(Texture2D texture) {
 		super(texture);
-		shape = 0;
+		shape = shape_circle;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.y_5_1);

@@ -9,13 +9,12 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Plate extends Scene2Shape {
 
 	public static Plate make() {
-		Plate plate = new Plate(Textures.y_3_1);
-		return plate;
+		return new Plate(Textures.y_3_1);
 	}
 
 	protected Plate(Texture2D texture) {
 		super(texture);
-		shape = 0;
+		shape = shape_circle;
 	}
 
 	protected Texture2D[] getTextures() {
@@ -23,7 +22,7 @@ public class Plate extends Scene2Shape {
 	}
 
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after animation completes.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.y_3_1);

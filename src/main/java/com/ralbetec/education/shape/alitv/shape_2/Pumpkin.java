@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Pumpkin extends Scene2Shape {
 
 	public static Pumpkin make() {
-		Pumpkin pumpkin = new Pumpkin(Textures.yy_2_1);
-		return pumpkin;
+		return new Pumpkin(Textures.yy_2_1);
 	}
 
 	protected Pumpkin(Texture2D texture) {
 		super(texture);
-		shape = 1;
+		shape = shape_crescent;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.yy_2_1);;

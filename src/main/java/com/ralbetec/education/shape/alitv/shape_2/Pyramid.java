@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Pyramid extends Scene2Shape {
 
 	public static Pyramid make() {
-		Pyramid pyramid = new Pyramid(Textures.s_2_1);
-		return pyramid;
+		return new Pyramid(Textures.s_2_1);
 	}
 
 	protected Pyramid(Texture2D texture) {
 		super(texture);
-		shape = 3;
+		shape = shape_triangle;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.s_2_1);

@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Redmoon extends Scene2Shape {
 
 	public static Redmoon make() {
-		Redmoon redMoon = new Redmoon(Textures.yy_6_1);
-		return redMoon;
+		return new Redmoon(Textures.yy_6_1);
 	}
 
 	protected Redmoon(Texture2D texture) {
 		super(texture);
-		shape = 1;
+		shape = shape_crescent;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.yy_6_1);

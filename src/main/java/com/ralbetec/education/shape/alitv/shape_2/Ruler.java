@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Ruler extends Scene2Shape {
 
 	public static Ruler make() {
-		Ruler ruler = new Ruler(Textures.c_1_1);
-		return ruler;
+		return new Ruler(Textures.c_1_1);
 	}
 
 	protected Ruler(Texture2D texture) {
 		super(texture);
-		shape = 2;
+		shape = shape_rectangle;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after animation completes.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.c_1_1);

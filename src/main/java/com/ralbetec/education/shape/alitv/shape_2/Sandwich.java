@@ -9,16 +9,15 @@ import com.wiyun.engine.opengl.Texture2D;
 public class Sandwich extends Scene2Shape {
 
 	public static Sandwich make() {
-		Sandwich sandwich = new Sandwich(Textures.s_4_1);
-		return sandwich;
+		return new Sandwich(Textures.s_4_1);
 	}
 
 	protected Sandwich(Texture2D texture) {
 		super(texture);
-		shape = 3;
+		shape = shape_triangle;
 	}
 
-	public void onStop(int respondToEvent) {
+	public void onStop(int action_tag) {
 		// Reverts to the still frame only after the animation is done.
 		if (animateAction != null&&animateAction.isDone()) {
 			this.setTexture(Textures.s_4_1);

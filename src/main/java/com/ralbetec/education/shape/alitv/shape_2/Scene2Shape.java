@@ -40,9 +40,9 @@ public abstract class Scene2Shape extends BaseShape implements Action.Callback {
 	 */
 	public boolean chickHit(Box box) {
 		WYRect box_rect = box.rect();
-		int r1 = (int) getPositionX();
-		int r2 = (int) getPositionY();
-		return box_rect.containsPoint(r1, r2);
+		int x = (int) getPositionX();
+		int y = (int) getPositionY();
+		return box_rect.containsPoint(x, y);
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public abstract class Scene2Shape extends BaseShape implements Action.Callback {
 		Scheduler.getInstance().schedule(timer);
 	}
 	
-	public void getI(int i){
+	public void setNumi(int i){
 		numi=i;
 	}
 

@@ -14,7 +14,7 @@ public class Toybricks extends Scene2Shape {
 
 	protected Toybricks(Texture2D tex) {
 		super(tex);
-		shape = 2;
+		shape = shape_rectangle;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class Triangle extends Scene2Shape {
 
 	protected Triangle(Texture2D tex) {
 		super(tex);
-		shape = 3;
+		shape = shape_triangle;
 	}
 
 	@Override

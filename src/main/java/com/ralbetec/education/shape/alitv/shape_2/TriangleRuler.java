@@ -14,7 +14,7 @@ public class TriangleRuler extends Scene2Shape {
 
 	protected TriangleRuler(Texture2D tex) {
 		super(tex);
-		shape = 3;
+		shape = shape_triangle;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class Trianglebaby extends Scene2Shape {
 
 	protected Trianglebaby(Texture2D tex) {
 		super(tex);
-		shape = 3;
+		shape = shape_triangle;
 	}
 
 	@Override

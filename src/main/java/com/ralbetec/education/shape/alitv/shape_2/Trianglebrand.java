@@ -14,7 +14,7 @@ public class Trianglebrand extends Scene2Shape {
 
 	protected Trianglebrand(Texture2D tex) {
 		super(tex);
-		shape = 3;
+		shape = shape_triangle;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class Volleyball extends Scene2Shape {
 
 	protected Volleyball(Texture2D tex) {
 		super(tex);
-		shape = 0;
+		shape = shape_circle;
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class Watermelon extends Scene2Shape {
 
 	protected Watermelon(Texture2D tex) {
 		super(tex);
-		shape = 0;
+		shape = shape_circle;
 	}
 
 	@Override

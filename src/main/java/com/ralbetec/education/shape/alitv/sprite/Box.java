@@ -70,16 +70,16 @@ public class Box extends BaseSprite implements Action.Callback {
 		}
 		this.shape = shape;
 		switch (shape) {
-		case 0:
+		case shape_circle:
 			currShape = circle;
 			break;
-		case 1:
+		case shape_crescent:
 			currShape = crescent;
 			break;
-		case 2:
+		case shape_rectangle:
 			currShape = rectangle;
 			break;
-		case 3:
+		case shape_triangle:
 			currShape = triangle;
 			break;
 		}
@@ -90,13 +90,13 @@ public class Box extends BaseSprite implements Action.Callback {
 	}
 
 	public void playSounds() {
-		if (shape == 0) {
+		if (shape == shape_circle) {
 			AudioManager.playEffect(R.raw.circle);
-		} else if (shape == 1) {
+		} else if (shape == shape_crescent) {
 			AudioManager.playEffect(R.raw.crescent);
-		} else if (shape == 2) {
+		} else if (shape == shape_rectangle) {
 			AudioManager.playEffect(R.raw.rectangle);
-		} else if (shape == 3) {
+		} else if (shape == shape_triangle) {
 			AudioManager.playEffect(R.raw.triangle);
 		}
 	}
@@ -113,16 +113,16 @@ public class Box extends BaseSprite implements Action.Callback {
 	 */
 	public void shineShape(int shape) {
 		switch (shape) {
-		case 0:
+		case shape_circle:
 			currAnimation = (Animation) new Animation(1, 0.5f, Textures.tip_cir).autoRelease();
 			break;
-		case 1:
+		case shape_crescent:
 			currAnimation = (Animation) new Animation(1, 0.5f, Textures.tip_cre).autoRelease();
 			break;
-		case 2:
+		case shape_rectangle:
 			currAnimation = (Animation) new Animation(1, 0.5f, Textures.tip_rec).autoRelease();
 			break;
-		case 3:
+		case shape_triangle:
 			currAnimation = (Animation) new Animation(1, 0.5f, Textures.tip_tri).autoRelease();
 			break;
 		}

@@ -195,7 +195,7 @@ public class Panda extends Sprite implements Coord, Const, Action.Callback {
 		
 		animationVeryHappy = (Animation) new Animation(1, 0.3F, Textures.happy_1).autoRelease();
 		Animate veryHappy = (Animate) Animate.make(animationVeryHappy).autoRelease();
-		// The single frame is held 0.3s and repeated twice, which gives about 0.6s.
+		// The five frames are held 0.3s each and repeated twice, which gives about 3s.
 		actionVeryHappy = (Action) Repeat.make(veryHappy, 2).autoRelease();
 		actionVeryHappy.setCallback(this);
 		runAction(actionVeryHappy);
@@ -207,9 +207,7 @@ public class Panda extends Sprite implements Coord, Const, Action.Callback {
 		animationHappy = (Animation) new Animation(1, 0.3F, Textures.happy_2[0], Textures.happy_2[1], 
 				Textures.happy_2[2], Textures.happy_2[1], Textures.happy_2[2], Textures.happy_2[3],
 				Textures.happy_2[3]).autoRelease();
-		Animate happy = (Animate) Animate.make(animationHappy).autoRelease();
-		
-		actionHappy = (Action) happy;
+		actionHappy = (Action) Animate.make(animationHappy).autoRelease();
 		actionHappy.setCallback(this);
 		runAction(actionHappy);
 	}
@@ -230,9 +228,7 @@ public class Panda extends Sprite implements Coord, Const, Action.Callback {
 		
 		animationVerySad = (Animation) new Animation(1, 0.3F, Textures.sad_2_2[0], Textures.sad_2_2[1], 
 				Textures.sad_2_2[2], Textures.sad_2_2[1], Textures.sad_2_2[2]).autoRelease();
-		Animate verySad = (Animate) Animate.make(animationVerySad).autoRelease();
-		
-		actionVerySad = (Action) verySad;
+		actionVerySad = (Action) Animate.make(animationVerySad).autoRelease();
 		actionVerySad.setCallback(this);
 		runAction(actionVerySad);
 	}

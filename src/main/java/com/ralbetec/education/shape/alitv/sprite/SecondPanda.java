@@ -90,8 +90,7 @@ public class SecondPanda extends Panda {
 		
 		setTexture(Textures.s2_panda_z[0]);
 		animationZZZ = (Animation) new Animation(1, 0.1F, Textures.s2_panda_z).autoRelease();
-		Animate animate = (Animate) Animate.make(animationZZZ).autoRelease();
-		actionZZZ = (Action) animate;
+		actionZZZ = (Action) Animate.make(animationZZZ).autoRelease();
 		runAction(actionZZZ);
 		
 		AudioManager.playEffect(R.raw.sleep_zzz);
@@ -121,8 +120,7 @@ public class SecondPanda extends Panda {
 		scheduleOnce(new TargetSelector(this, "sleep_zzz(float)", new Object[]{0f}), 1);
 		
 		animationZZZ = (Animation) new Animation(1, 0.1F, Textures.s2_panda_z).autoRelease();
-		Animate animate = (Animate) Animate.make(animationZZZ).autoRelease();
-		actionZZZ = (Action) animate;
+		actionZZZ = (Action) Animate.make(animationZZZ).autoRelease();
 		runAction(actionZZZ);
 	}
 	
@@ -175,9 +173,7 @@ public class SecondPanda extends Panda {
 		animationHappy = (Animation) new Animation(1, 0.3F, Textures.happy_2[0], Textures.happy_2[1], 
 				Textures.happy_2[2], Textures.happy_2[1], Textures.happy_2[2], Textures.happy_2[3],
 				Textures.happy_2[3]).autoRelease();
-		Animate happy = (Animate) Animate.make(animationHappy).autoRelease();
-		
-		actionHappy = happy;
+		actionHappy = (Action) Animate.make(animationHappy).autoRelease();
 		actionHappy.setCallback(layer);
 		runAction(actionHappy);
 	}
@@ -187,9 +183,7 @@ public class SecondPanda extends Panda {
 		wakeup();
 		
 		animationSad = (Animation) new Animation(1, 0.3F, Textures.sad_2_1).autoRelease();
-		Animate sad = (Animate) Animate.make(animationSad).autoRelease();
-		
-		actionSad = sad;
+		actionSad = (Action) Animate.make(animationSad).autoRelease();
 		actionSad.setCallback(layer);
 		runAction(actionSad);
 	}
@@ -200,9 +194,7 @@ public class SecondPanda extends Panda {
 		
 		animationVerySad = (Animation) new Animation(1, 0.3F, Textures.sad_2_2[0], Textures.sad_2_2[1], 
 				Textures.sad_2_2[2], Textures.sad_2_2[1], Textures.sad_2_2[2]).autoRelease();
-		Animate verySad = (Animate) Animate.make(animationVerySad).autoRelease();
-		
-		actionVerySad = verySad;
+		actionVerySad = (Action) Animate.make(animationVerySad).autoRelease();
 		actionVerySad.setCallback(layer);
 		runAction(actionVerySad);
 	}

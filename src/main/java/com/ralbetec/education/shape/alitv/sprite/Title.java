@@ -2,6 +2,7 @@ package com.ralbetec.education.shape.alitv.sprite;
 
 import android.view.MotionEvent;
 
+import com.ralbetec.babybus.base.Const;
 import com.ralbetec.babybus.base.SYSprite;
 import com.ralbetec.education.shape.alitv.R;
 import com.ralbetec.education.shape.alitv.layer.SecondSceneLayer;
@@ -40,7 +41,7 @@ public class Title extends SYSprite{
 		startY = wp.y;
 		if(hitTest(wp.x, wp.y)){
 			clicked = true;
-			// Offset from the sprite origin to the touch point, kept for dragging.
+			// Offset from the sprite origin to the touch point; stored but read nowhere.
 			disX = wp.x - this.getPositionX();
 			disY = wp.y - this.getPositionY();
 
@@ -48,15 +49,14 @@ public class Title extends SYSprite{
 			ScaleBy scaleBig = (ScaleBy)ScaleBy.make(0.05F, 1.05F).autoRelease();
 			ScaleBy scaleSmall = (ScaleBy)scaleBig.reverse().autoRelease();
 			
-			Sequence seq = Sequence.make(scaleBig, scaleSmall);
-			this.runAction(seq);
+			this.runAction(Sequence.make(scaleBig, scaleSmall));
 			
 			// Any currShape past 2 plays the triangle sound.
-			if(layer.currShape == 0){
+			if(layer.currShape == Const.shape_circle){
 				AudioManager.playEffect(R.raw.circle);
-			} else if (layer.currShape == 1){
+			} else if (layer.currShape == Const.shape_crescent){
 				AudioManager.playEffect(R.raw.crescent);
-			} else if(layer.currShape == 2){
+			} else if(layer.currShape == Const.shape_rectangle){
 				AudioManager.playEffect(R.raw.rectangle);
 			} else {
 				AudioManager.playEffect(R.raw.triangle);

@@ -48,7 +48,7 @@ public class SecondSceneTest {
 		Start.act(c, "DPAD_CENTER");
 		Start.pass(0.1f);
 		l = SecondSceneLayer.instance;
-		early = l.s;
+		early = l.title;
 		Start.pass(1.4f);
 		assertSame(l, Start.layer());
 	}
@@ -56,9 +56,9 @@ public class SecondSceneTest {
 	@Test
 	public void showsBoxPandaFrameEightObjectsAndAfterASecondTheTitleAndTheBoxShinesUntilStopped() {
 		assertNull(early);
-		assertSame(l, l.s.getParent());
-		assertEquals(l.rect1[l.currShape].toString(), l.s.getTextureRect().toString());
-		assertNotEquals(l.rect1[(l.currShape + 1) % 4].toString(), l.s.getTextureRect().toString());
+		assertSame(l, l.title.getParent());
+		assertEquals(l.titleRects[l.currShape].toString(), l.title.getTextureRect().toString());
+		assertNotEquals(l.titleRects[(l.currShape + 1) % 4].toString(), l.title.getTextureRect().toString());
 		assertEquals(l.currShape.intValue(), l.box.getShape());
 		int targets = 0;
 		for (int i = 0; i < 8; i++) {
@@ -156,7 +156,7 @@ public class SecondSceneTest {
 		assertFalse(l.isover);
 		assertEquals((target + 1) % 4, l.currShape.intValue());
 		assertEquals(l.currShape.intValue(), l.box.getShape());
-		assertEquals(l.rect1[l.currShape].toString(), l.s.getTextureRect().toString());
+		assertEquals(l.titleRects[l.currShape].toString(), l.title.getTextureRect().toString());
 		assertEquals(4, l.leftCount);
 		assertEquals(8, l.shapeList.size());
 		int targets = 0;
@@ -192,13 +192,13 @@ public class SecondSceneTest {
 
 	@Test
 	public void aTappedTitlePulsesAndSaysTheShapeAndBackReturnsToSceneOne() {
-		float scale = l.s.getScaleX();
+		float scale = l.title.getScaleX();
 		Start.act(c, "TAP:812:375");
 		Start.pass(0.03f);
-		assertTrue(l.s.getScaleX() > scale);
+		assertTrue(l.title.getScaleX() > scale);
 		assertEquals(SOUNDS[l.currShape], AudioManager.getLastEffect());
 		Start.pass(0.2f);
-		assertEquals(scale, l.s.getScaleX(), 0.01f);
+		assertEquals(scale, l.title.getScaleX(), 0.01f);
 		key("BACK");
 		Start.pass(1);
 		assertTrue(Start.layer() instanceof FirstSceneLayer);
