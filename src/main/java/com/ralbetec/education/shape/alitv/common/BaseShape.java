@@ -23,13 +23,13 @@ public abstract class BaseShape extends Sprite implements Const,Coord {
      * Only shape values 0 to 3 play a sound; any other value plays nothing.
      */
     public void playSounds(){
-        if(shape ==0){
+        if(shape == shape_circle){
             AudioManager.playEffect(R.raw.circle);
-        }else if(shape==1){
+        }else if(shape == shape_crescent){
             AudioManager.playEffect(R.raw.crescent);
-        }else if(shape == 2){
+        }else if(shape == shape_rectangle){
             AudioManager.playEffect(R.raw.rectangle);
-        }else if(shape ==3 ){
+        }else if(shape == shape_triangle){
             AudioManager.playEffect(R.raw.triangle);
         }
     }

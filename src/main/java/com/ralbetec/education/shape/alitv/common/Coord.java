@@ -4,8 +4,8 @@ import com.ralbetec.babybus.base.Const;
 import com.wiyun.engine.utils.ResolutionIndependent;
 
 /**
- * Constants here are computed once when the interface first loads, so Const.screen_w and screen_h
- * must be set before then.
+ * Constants here are computed once when the interface first loads, so the Director's window size,
+ * which Const.screen_w and screen_h read, must be known before then.
  */
 public interface Coord {
     /**

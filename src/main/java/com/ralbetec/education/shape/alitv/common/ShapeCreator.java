@@ -68,7 +68,7 @@ public class ShapeCreator implements Const{
 		
 		List<Scene2Shape> temp;
 		switch (shape) {
-		case 0:
+		case shape_circle:
 			Collections.shuffle(circleList);
 			// subList(0, 4) needs at least 4 items in the target list; circles have 8, crescents
 			// 7, rectangles 8 and triangles 7, so removing entries below 4 would throw
@@ -81,21 +81,21 @@ public class ShapeCreator implements Const{
 			Collections.shuffle(temp);
 			list.addAll(temp.subList(0, 4));
 			break;
-		case 1:
+		case shape_crescent:
 			Collections.shuffle(cresList);
 			list.addAll(cresList.subList(0, 4));
 			temp = (List<Scene2Shape>) CollectionUtils.union(CollectionUtils.union(circleList, rectList), triList);
 			Collections.shuffle(temp);
 			list.addAll(temp.subList(0, 4));
 			break;
-		case 2:
+		case shape_rectangle:
 			Collections.shuffle(rectList);
 			list.addAll(rectList.subList(0, 4));
 			temp = (List<Scene2Shape>) CollectionUtils.union(CollectionUtils.union(cresList, circleList), triList);
 			Collections.shuffle(temp);
 			list.addAll(temp.subList(0, 4));
 			break;
-		case 3:
+		case shape_triangle:
 			Collections.shuffle(triList);
 			list.addAll(triList.subList(0, 4));
 			temp = (List<Scene2Shape>) CollectionUtils.union(CollectionUtils.union(cresList, rectList), circleList);

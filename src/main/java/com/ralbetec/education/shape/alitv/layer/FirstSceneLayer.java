@@ -361,7 +361,7 @@ public class FirstSceneLayer extends SYLayer implements Action.Callback {
 	private void addBackground() {
 		Sprite bg = (Sprite) Sprite.make(Textures.bg_scene_1).autoRelease();
 		// Scaled by 1.25 so the background covers the layer.
-		bg.setScale(1.25f, 1.25f);
+		bg.setScale(scale_bg_x, scale_bg_y);
 		bg.setPosition(getWidth() / 2.0f, getHeight() / 2.0f);
 		addChild(bg);
 	}
@@ -405,7 +405,7 @@ public class FirstSceneLayer extends SYLayer implements Action.Callback {
 
 	private void createPanda() {
 		panda = FirstPanda.make();
-		panda.setScale(0.9f, 0.9f);
+		panda.setScale(scale_panda_x, scale_panda_y);
 		addChild(panda);
 	}
 
@@ -497,7 +497,7 @@ public class FirstSceneLayer extends SYLayer implements Action.Callback {
 	}
 
 	private void hideHand() {
-		if (getChild(2) != null) {
+		if (getChild(flag_panda_hand) != null) {
 			hand.setVisible(false);
 		}
 	}
@@ -772,7 +772,7 @@ public class FirstSceneLayer extends SYLayer implements Action.Callback {
 	}
 
 	/**
-	 * Back-button handler. Input is shut off at once and the switch waits 2.1 s.
+	 * Next-button handler. Input is shut off at once and the switch waits 2.1 s.
 	 */
 	public void toNextScene(float t) {
 		AudioManager.playEffect(R.raw.touch);
@@ -838,9 +838,7 @@ public class FirstSceneLayer extends SYLayer implements Action.Callback {
 	public boolean wyTouchesBegan(MotionEvent event) {
 		WYPoint point = Director.getInstance().convertToGL(event.getX(),
 				event.getY());
-		float tx = point.x;
-		float ty = point.y;
-		touch(tx, ty);
+		touch(point.x, point.y);
 		// touch blocks the frame's moves onto shapes; as after the centre key, they come back
 		// two seconds later.
 		scheduleOnce(new TargetSelector(this,
@@ -851,9 +849,10 @@ public class FirstSceneLayer extends SYLayer implements Action.Callback {
 
 	/**
 	 * Handles a finger tap and the centre key alike, in GL coordinates. Taps less than 300 ms
-	 * after the previous one are ignored, and lastTime moves even for ignored taps. The head wakes
-	 * the panda. Otherwise the first shape hit is picked and brought forward. The same tap then
-	 * starts the jump if it lies on the picked shape.
+	 * after the previous one skip the head and the picking (a tap on the picked shape still starts
+	 * the jump), and lastTime moves on every tap. The head wakes the panda. Otherwise the first
+	 * shape hit is picked and brought forward. The same tap then starts the jump if it lies on the
+	 * picked shape.
 	 */
 	public void touch(float tx, float ty) {
 		isTouch = true;
@@ -1023,8 +1022,8 @@ public class FirstSceneLayer extends SYLayer implements Action.Callback {
 	}
 	
 	/**
-	 * Returns to the welcome scene. The timer is unscheduled in clear and again here; both calls
-	 * are needed for the same reason, so the tick does not outlive the layer.
+	 * Returns to the welcome scene. clear already unschedules the timer, so the second unschedule
+	 * here changes nothing.
 	 */
 	public void goToLastScene(
 			float argument) {

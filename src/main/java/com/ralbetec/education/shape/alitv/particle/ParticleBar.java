@@ -46,8 +46,7 @@ public class ParticleBar extends QuadParticleSystem {
         setEmissionRate(50);
         setStartColorVariance(1, 1, 1, 1, .5f, .5f, .5f, 1);
 
-        final Texture2D t = Textures.award_rect_1;
-        setTexture(t);
+        setTexture(Textures.award_rect_1);
         setBlendAdditive(false);
     }
 }

@@ -2,7 +2,6 @@ package com.ralbetec.education.shape.alitv.particle;
 
 import com.ralbetec.babybus.base.Textures;
 import com.wiyun.engine.nodes.Director;
-import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.particle.ParticleSystem;
 import com.wiyun.engine.particle.QuadParticleSystem;
 
@@ -45,8 +44,7 @@ public class ParticleQuadrel extends QuadParticleSystem {
 
         // The texture is read from Textures when the emitter is built, so it must already be
         // loaded by then.
-        final Texture2D t = Textures.award_rect_2;
-        setTexture(t);
+        setTexture(Textures.award_rect_2);
         setBlendAdditive(false);
 
     }

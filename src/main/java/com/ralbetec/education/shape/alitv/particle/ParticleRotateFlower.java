@@ -1,7 +1,6 @@
 package com.ralbetec.education.shape.alitv.particle;
 
 import com.ralbetec.babybus.base.Textures;
-import com.wiyun.engine.opengl.Texture2D;
 import com.wiyun.engine.particle.ParticleSystem;
 import com.wiyun.engine.particle.QuadParticleSystem;
 import com.wiyun.engine.utils.ResolutionIndependent;
@@ -47,8 +46,7 @@ public class ParticleRotateFlower extends QuadParticleSystem {
         // particle.
         setEndSizeVariance(-1, 0); //结束大小
 
-        final Texture2D t = Textures.award_start;
-        setTexture(t);
+        setTexture(Textures.award_start);
         setBlendAdditive(false);
 
     }

@@ -11,8 +11,7 @@ import com.wiyun.engine.types.WYColor3B;
 public class Circle extends Scene1Shape {
 
 	public static Circle make(WYColor3B color, FirstSceneLayer layer) {
-		Circle circle = new Circle(Textures.bx_1[0], color, layer);
-		return circle;
+		return new Circle(Textures.bx_1[0], color, layer);
 	}
 
 	protected Circle(Texture2D texture, WYColor3B color, FirstSceneLayer layer) {
@@ -20,7 +19,7 @@ public class Circle extends Scene1Shape {
 		// The colour is applied once here, on top of the base setup done by super.
 		this.setColor(color);
 		// Shape codes used in this scene: circle 0, crescent 1, rectangle 2, triangle 3.
-		shape = 0;
+		shape = shape_circle;
 	}
 
 	@Override

@@ -11,8 +11,7 @@ import com.wiyun.engine.types.WYColor3B;
 public class Crescent extends Scene1Shape {
 
 	public static Crescent make(WYColor3B color, FirstSceneLayer layer) {
-		Crescent crescent = new Crescent(Textures.bx_4[0], color, layer);
-		return crescent;
+		return new Crescent(Textures.bx_4[0], color, layer);
 	}
 
 	protected Crescent(Texture2D texture, WYColor3B color, FirstSceneLayer layer) {
@@ -20,7 +19,7 @@ public class Crescent extends Scene1Shape {
 		// The colour is applied after super, so it overrides any default tint.
 		this.setColor(color);
 		// This code must differ from Circle 0, Rectangle 2 and Triangle 3.
-		shape = 1;
+		shape = shape_crescent;
 	}
 	
 	@Override

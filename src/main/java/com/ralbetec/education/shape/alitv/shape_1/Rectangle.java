@@ -11,8 +11,7 @@ import com.wiyun.engine.types.WYColor3B;
 public class Rectangle extends Scene1Shape {
 
 	public static Rectangle make(WYColor3B color, FirstSceneLayer layer) {
-		Rectangle rect = new Rectangle(Textures.bx_3[0], color, layer);
-		return rect;
+		return new Rectangle(Textures.bx_3[0], color, layer);
 	}
 
 	protected Rectangle(Texture2D texture, WYColor3B color, FirstSceneLayer layer) {
@@ -20,7 +19,7 @@ public class Rectangle extends Scene1Shape {
 		// The colour is applied after super, so it overrides any default tint.
 		this.setColor(color);
 		// This code must differ from Circle 0, Crescent 1 and Triangle 3.
-		shape = 2;
+		shape = shape_rectangle;
 	}
 	
 	@Override

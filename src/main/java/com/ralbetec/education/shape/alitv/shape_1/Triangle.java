@@ -11,8 +11,7 @@ import com.wiyun.engine.types.WYColor3B;
 public class Triangle extends Scene1Shape {
 
 	public static Triangle make(WYColor3B color, FirstSceneLayer layer) {
-		Triangle tri = new Triangle(Textures.bx_2[0], color, layer);
-		return tri;
+		return new Triangle(Textures.bx_2[0], color, layer);
 	}
 
 	protected Triangle(Texture2D texture, WYColor3B color, FirstSceneLayer layer) {
@@ -20,7 +19,7 @@ public class Triangle extends Scene1Shape {
 		// The colour is applied after super, so it overrides any default tint.
 		this.setColor(color);
 		// This code must differ from Circle 0, Crescent 1 and Rectangle 2.
-		shape = 3;
+		shape = shape_triangle;
 	}
 	
 	@Override

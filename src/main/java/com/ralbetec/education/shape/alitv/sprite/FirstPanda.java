@@ -15,7 +15,7 @@ import com.wiyun.engine.utils.TargetSelector;
 
 /**
  * Panda sprite whose mood methods play a sound, wake it, and run a one-shot animation; the passed
- * layer receives the animation callbacks.
+ * layer receives the animation callbacks (except in happy1).
  */
 public class FirstPanda extends BaseSprite {
 
@@ -121,7 +121,7 @@ public class FirstPanda extends BaseSprite {
 	public void happy(FirstSceneLayer firstSceneLayer) {
 		AudioManager.playEffect(R.raw.first_laugh);
 		wakeup(true);
-		// Only the first six happy frames are used.
+		// All six happy frames are used, in order.
 		animationHappy = (Animation) new Animation(1, 0.3f, Textures.S1_happy_1[0], Textures.S1_happy_1[1],
 				Textures.S1_happy_1[2], Textures.S1_happy_1[3], Textures.S1_happy_1[4], Textures.S1_happy_1[5])
 				.autoRelease();
