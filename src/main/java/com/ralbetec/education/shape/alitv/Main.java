@@ -66,17 +66,13 @@ public class Main extends Activity implements Director.IDirectorLifecycleListene
 		//        数值越大，音量越大
 
 		AudioManager audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-		int MaxSound = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 		CommonData.audio = audio;
-		CommonData.maxSound = MaxSound;
-		int cunSound = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+		CommonData.maxSound = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 		// The music stream's max and current volume are kept in CommonData for other screens to
 		// read.
-		CommonData.cunSound = cunSound;
-
-		launchFlag = getIntent().getBooleanExtra("launchFlag", false);
+		CommonData.cunSound = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 		launchFlag = getIntent().getBooleanExtra("launchFlag", false);
 		IntentFilter mFilter = new IntentFilter();

@@ -35,13 +35,13 @@ public class SettingLayerBo extends SYLayer implements Const {
 	}
 
 	/**
-	 * The effect slider is added at depth 13, above the return button at 10.
+	 * The music volume slider is added at depth 13, above the return button at 10.
 	 */
 	public void addAudioEffctSlider() {
 		//声音调节滑竿
-		slider2 = new AudioSlider(null, new SYSprite(Textures.bar), new SYSprite(Textures.thumb), false, 0);
-		slider2.setPosition(512, 330);
-		settingLayer.addChild(slider2, 13);
+		audioSlider = new AudioSlider(null, new SYSprite(Textures.bar), new SYSprite(Textures.thumb), false, 0);
+		audioSlider.setPosition(512, 330);
+		settingLayer.addChild(audioSlider, 13);
 
 	}
 
@@ -65,7 +65,7 @@ public class SettingLayerBo extends SYLayer implements Const {
 		settingLayer.addChild(background);
 	}
 
-	public AudioSlider slider2;
+	public AudioSlider audioSlider;
 
 	//to StartLayer
 	public void go2StartLayer(float dt) {

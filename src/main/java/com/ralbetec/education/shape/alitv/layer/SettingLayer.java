@@ -62,13 +62,13 @@ public class SettingLayer extends SYLayer {
 			//调节滑块
 			if(currentIndex == 1){
 				// Left and Right move the slider by 5 only while the slider has focus.
-				bo.slider2.adapt(-5);
+				bo.audioSlider.adapt(-5);
 			}
 		}else if(event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT){
 			System.out.println("KEYCODE_DPAD_RIGHT");
 			//调节滑块
 			if(currentIndex == 1){
-				bo.slider2.adapt(5);
+				bo.audioSlider.adapt(5);
 			}
 		}else if(event.getKeyCode() == KeyEvent.KEYCODE_BUTTON_SELECT){
 			System.out.println("KEYCODE_BUTTON_SELECT");
@@ -93,8 +93,8 @@ public class SettingLayer extends SYLayer {
 
 	public void addFrame() {
 		// The frame starts on the slider, which matches currentIndex = 1, so bo must already have
-		// created slider2.
-		frame = new WelcomeFrame(Textures.frame1, bo.slider2.getPositionX(), bo.slider2.getPositionY());
+		// created audioSlider.
+		frame = new WelcomeFrame(Textures.frame1, bo.audioSlider.getPositionX(), bo.audioSlider.getPositionY());
 		frame.setScale(1.2f, 0.5f);
 		// Z-order 13 keeps the frame drawn above the other children.
 		addChild(frame,13);
@@ -106,7 +106,7 @@ public class SettingLayer extends SYLayer {
 			frame.move(bo.rebtn.getPositionX(), bo.rebtn.getPositionY(), currentIndex);
 		}else if(currentIndex == 2){
 			currentIndex = 1;
-			frame.move(bo.slider2.getPositionX(), bo.slider2.getPositionY(), currentIndex);
+			frame.move(bo.audioSlider.getPositionX(), bo.audioSlider.getPositionY(), currentIndex);
 		}
 	}
 

@@ -36,7 +36,7 @@ import com.wiyun.engine.utils.TargetSelector;
  */
 public class WelcomeSceneLayer extends SYLayer {
 
-    Sprite pause;
+    Sprite playSprite;
 
     WelcomeFrame frame;
 
@@ -75,7 +75,7 @@ public class WelcomeSceneLayer extends SYLayer {
 
         addbase();
 
-        // Called after the children are added; the layer itself draws nothing, only its children.
+        // Called after most children are added; the layer itself draws nothing, only its children.
         setNoDraw(true);
 
         // The settings button is added after the frame's position is set, and it takes z-order 10,
@@ -134,9 +134,9 @@ public class WelcomeSceneLayer extends SYLayer {
 
         // The selector passes a single float 0 to match the addVoidControl(float) signature looked
         // up by name.
-        TargetSelector viewColumnShoot = new TargetSelector(this, "addVoidControl(float)", new Object[]{(float) 0});
+        TargetSelector settingSelector = new TargetSelector(this, "addVoidControl(float)", new Object[]{(float) 0});
         setting = SYButton.make(Textures.setting,
-                viewColumnShoot,
+                settingSelector,
                 930,
                 550);
         addChild(setting, 10);
@@ -157,8 +157,8 @@ public class WelcomeSceneLayer extends SYLayer {
      */
     public void switchBtns_up() {
         isSetting = true;
-        IntervalAction sca = (IntervalAction) ((ScaleTo) ScaleTo.make(0.2f, frame.getScaleX(), frame.getScaleY(), 0.5f, 0.5f)).autoRelease();
-        IntervalAction move = (IntervalAction) ((MoveTo) MoveTo.make(0.2f, frame.getPositionX(), frame.getPositionY(), setting.getPositionX(), setting.getPositionY())).autoRelease();
+        IntervalAction sca = (IntervalAction) ScaleTo.make(0.2f, frame.getScaleX(), frame.getScaleY(), 0.5f, 0.5f).autoRelease();
+        IntervalAction move = (IntervalAction) MoveTo.make(0.2f, frame.getPositionX(), frame.getPositionY(), setting.getPositionX(), setting.getPositionY()).autoRelease();
         Spawn s = (Spawn) Spawn.make(sca, move).autoRelease();
         frame.runAction(s);
     }
@@ -169,9 +169,9 @@ public class WelcomeSceneLayer extends SYLayer {
      */
     public void switchBtns_down() {
         isSetting = false;
-        IntervalAction sca = (IntervalAction) ((ScaleTo) ScaleTo.make(0.2f, frame.getScaleX(), frame.getScaleY(), 1.3f, 0.8f)).autoRelease();
-        IntervalAction move = (IntervalAction) ((MoveTo) MoveTo.make(0.2f, frame.getPositionX(), frame.getPositionY(), 500,
-                250)).autoRelease();
+        IntervalAction sca = (IntervalAction) ScaleTo.make(0.2f, frame.getScaleX(), frame.getScaleY(), 1.3f, 0.8f).autoRelease();
+        IntervalAction move = (IntervalAction) MoveTo.make(0.2f, frame.getPositionX(), frame.getPositionY(), 500,
+                250).autoRelease();
         Spawn s = (Spawn) Spawn.make(sca, move).autoRelease();
         frame.runAction(s);
     }
@@ -188,19 +188,19 @@ public class WelcomeSceneLayer extends SYLayer {
     }
 
     public void addPlayButton() {
-        pause = (Sprite) (Sprite.make(Texture2D.make("image/welcome/play.png"))).autoRelease();
+        playSprite = (Sprite) (Sprite.make(Texture2D.make("image/welcome/play.png"))).autoRelease();
         // The same sprite serves for all four button states, so pressing shows no visual change;
         // the method name string must match PlayButton(float).
-        Button playBtn = Button.make(pause, pause, pause, pause, new TargetSelector(this, "PlayButton(float)", new Object[]{0.0f}));
+        Button playBtn = Button.make(playSprite, playSprite, playSprite, playSprite, new TargetSelector(this, "PlayButton(float)", new Object[]{0.0f}));
         playBtn.setPosition(500, 250);
         this.addChild(playBtn);
         playBtn.setAnchor(0.5f, 0.5f);
         playBtn.setScale(1.25f, 1.25f);
         // Two 2 s rotations between -20 and 20 degrees, repeated forever, make the play button
         // rock back and forth.
-        IntervalAction rotate1 = (IntervalAction) ((RotateTo) RotateTo.make(2, -20, 20)).autoRelease();
-        IntervalAction rotate2 = (IntervalAction) ((RotateTo) RotateTo.make(2, 20, -20)).autoRelease();
-        IntervalAction seq = (IntervalAction) ((Sequence) Sequence.make(rotate1, rotate2)).autoRelease();
+        IntervalAction rotate1 = (IntervalAction) RotateTo.make(2, -20, 20).autoRelease();
+        IntervalAction rotate2 = (IntervalAction) RotateTo.make(2, 20, -20).autoRelease();
+        IntervalAction seq = (IntervalAction) Sequence.make(rotate1, rotate2).autoRelease();
         Action re = (Action) RepeatForever.make(seq).autoRelease();
         playBtn.runAction(re);
     }

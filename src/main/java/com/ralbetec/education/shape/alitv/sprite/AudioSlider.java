@@ -29,7 +29,7 @@ public class AudioSlider extends Slider {
 			int Sound;
 			// Maps 0 to 100 onto 0 to 15, for example 60 gives 900/100 = 9; values above the
 			// device maximum are not applied.
-			Sound=(int)CommonData.background*15/100;
+			Sound=CommonData.background*15/100;
 				if (Sound >=0 && Sound <=CommonData.maxSound)  {
 					CommonData.audio.setStreamVolume(AudioManager.STREAM_MUSIC,Sound, 0);
 					System.out.println("CommonData.background" + CommonData.background);

@@ -28,9 +28,9 @@ public class wl_panada extends SYSprite {
 		// Shows the frame at x=178 in the top row, then cycles the two 178x205 frames of the
 		// second row.
 		this.setTextureRect(WYRect.make(178, 0, 178, 205));
-		Animation player = (Animation)new Animation(0, 0).autoRelease();  
-		player.addFrame(0.3F, WYRect.make(0, 205, 178, 205), WYRect.make(178, 205, 178, 205)); 
-		Animate animate = (Animate)Animate.make(player,true).autoRelease(); 
+		Animation animation = (Animation)new Animation(0, 0).autoRelease();  
+		animation.addFrame(0.3F, WYRect.make(0, 205, 178, 205), WYRect.make(178, 205, 178, 205)); 
+		Animate animate = (Animate)Animate.make(animation,true).autoRelease(); 
 		
 		// The same Animate is used three times, so the two-frame loop plays three times, about
 		// 1.8s.
@@ -51,7 +51,7 @@ public class wl_panada extends SYSprite {
 	@Override
 	public boolean wyTouchesEnded(MotionEvent event) {
 		sayname();
-		// Touch is disabled after the first release, so the name is only said once.
+		// Touch stays off until the name has been said; PandaCallBack turns it on again.
 		this.setTouchEnabled(false);
 		return true;
 	}

@@ -32,13 +32,13 @@ public class SettingsTest {
 		step("DPAD_CENTER");
 		SettingLayer s = (SettingLayer) Start.layer();
 		assertEquals(1, s.currentIndex);
-		assertEquals(s.bo.slider2.getPositionX(), s.frame.getPositionX(), 1);
+		assertEquals(s.bo.audioSlider.getPositionX(), s.frame.getPositionX(), 1);
 		return s;
 	}
 
 	void assertVolume(SettingLayer s, int value) {
 		assertEquals(value, CommonData.background);
-		assertEquals(value, s.bo.slider2.getValue(), 0);
+		assertEquals(value, s.bo.audioSlider.getValue(), 0);
 		assertEquals(value * 15 / 100, CommonData.audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 	}
 
